@@ -1,0 +1,21 @@
+package com.belrozo.base.crash
+
+import com.belrozo.base.log.LogUtils
+
+class CrashHandler(private val preHandler: Thread.UncaughtExceptionHandler?) :
+    Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(t: Thread, ex: Throwable) {
+        preHandler?.uncaughtException(t, ex)
+        val curTime = System.currentTimeMillis()
+        // The previous handler always runs first. A crash within 2000 ms of the last logged one is
+        // not logged, and lastTime is shared by every instance.
+        if (curTime - lastTime < 2 * 1000) return
+        lastTime = curTime
+        LogUtils.crash(ex)
+    }
+
+    companion object {
+        private const val TAG = "ERROR"
+        private var lastTime: Long = 0
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrozo.data.model.event
+
+// 拉黑用户
+class BlockUserMessage(val uid: Int)

@@ -1,0 +1,11 @@
+package com.belrozo.data.repository.impl
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call returns a new LiveData with no value until one is set.
+ */
+private val FeedDynamicRedPointCountFactory =
+    { ->
+        MutableLiveData<Int>()
+    }

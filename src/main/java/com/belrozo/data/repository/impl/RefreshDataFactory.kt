@@ -1,0 +1,11 @@
+package com.belrozo.data.repository.impl
+
+import androidx.lifecycle.MutableLiveData
+import com.belrozo.data.model.list.RefreshData
+
+/**
+ * Starts holding a default RefreshData, so its value is non-null from creation.
+ */
+private val RefreshDataFactory = {
+    MutableLiveData(RefreshData())
+}

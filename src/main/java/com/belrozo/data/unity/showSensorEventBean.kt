@@ -1,0 +1,7 @@
+package com.belrozo.data.unity
+
+data class showSensorEventBean(
+    val sensorType: Int,
+    val action: Int,
+    val extJson: String
+)

@@ -1,0 +1,14 @@
+package com.belrozo.framework;
+
+public class BR {
+  /**
+   * Zero is reserved for "all properties"; named variable ids start at 1.
+   */
+  public static final int _all = 0;
+
+  public static final int friendChat = 1;
+
+  public static final int userData = 2;
+
+  public static final int viewModel = 3;
+}

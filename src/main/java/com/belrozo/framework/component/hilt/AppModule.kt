@@ -1,0 +1,30 @@
+package com.belrozo.framework.component.hilt
+
+import com.belrozo.base.http.download.DownloadClient
+import com.belrozo.data.account.AccountManager
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+/**
+ * Exposes existing process-wide singletons, so injected code and code calling getInstance()
+ * directly share one instance.
+ */
+@Module
+class AppModule {
+
+    @Provides
+    @Singleton
+    fun provideAccountManager(): AccountManager {
+        return AccountManager.getInstance()
+    }
+
+    @Provides
+    @Singleton
+    fun provideDownloadClient():DownloadClient{
+        return DownloadClient.getInstance()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belrozo.framework.view.refresh
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+class TiktokRefreshFooter

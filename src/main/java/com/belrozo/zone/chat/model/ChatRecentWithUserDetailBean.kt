@@ -1,0 +1,6 @@
+package com.belrozo.zone.chat.model
+
+/**
+ * Declares no members, so its instances carry no data.
+ */
+class ChatRecentWithUserDetailBean

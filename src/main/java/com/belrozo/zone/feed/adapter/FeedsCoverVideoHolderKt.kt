@@ -1,0 +1,1 @@
+package com.belrozo.zone.feed.adapter

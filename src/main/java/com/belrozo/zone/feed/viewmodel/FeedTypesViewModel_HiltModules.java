@@ -1,0 +1,42 @@
+package com.belrozo.zone.feed.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FeedTypesViewModel_HiltModules {
+  private FeedTypesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string KeyModule puts in the set, or lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.belrozo.zone.feed.viewmodel.FeedTypesViewModel")
+    public abstract ViewModel binds(FeedTypesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on binds above.
+      return "com.belrozo.zone.feed.viewmodel.FeedTypesViewModel";
+    }
+  }
+}

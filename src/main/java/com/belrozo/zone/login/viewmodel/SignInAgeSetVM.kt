@@ -1,0 +1,18 @@
+package com.belrozo.zone.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+
+import com.belrozo.framework.viewmodel.BaseViewModel
+
+/**
+ * Holds one string value. Assign it from the main thread, because setting MutableLiveData.value
+ * anywhere else throws.
+ */
+class SignInAgeSetVM : BaseViewModel() {
+    val liveData = MutableLiveData<String>()
+    fun test(){
+        Transformations.map(liveData) {
+        }
+    }
+}

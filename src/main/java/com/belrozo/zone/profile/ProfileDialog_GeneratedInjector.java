@@ -1,0 +1,5 @@
+package com.belrozo.zone.profile;
+
+public interface ProfileDialog_GeneratedInjector {
+  void injectProfileDialog(ProfileDialog profileDialog);
+}

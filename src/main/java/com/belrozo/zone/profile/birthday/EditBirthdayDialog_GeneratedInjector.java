@@ -1,0 +1,5 @@
+package com.belrozo.zone.profile.birthday;
+
+public interface EditBirthdayDialog_GeneratedInjector {
+  void injectEditBirthdayDialog(EditBirthdayDialog dialog);
+}

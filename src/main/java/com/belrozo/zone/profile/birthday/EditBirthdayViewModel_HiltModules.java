@@ -1,0 +1,40 @@
+package com.belrozo.zone.profile.birthday;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditBirthdayViewModel_HiltModules {
+  private EditBirthdayViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.belrozo.zone.profile.birthday.EditBirthdayViewModel")
+    public abstract ViewModel binds(EditBirthdayViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this ViewModel's class name to the shared key set.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.belrozo.zone.profile.birthday.EditBirthdayViewModel";
+    }
+  }
+}

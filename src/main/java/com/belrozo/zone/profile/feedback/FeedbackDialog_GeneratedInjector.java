@@ -1,0 +1,5 @@
+package com.belrozo.zone.profile.feedback;
+
+public interface FeedbackDialog_GeneratedInjector {
+  void injectFeedbackDialog(FeedbackDialog feedbackDialog);
+}

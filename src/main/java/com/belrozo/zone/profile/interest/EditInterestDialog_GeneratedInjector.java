@@ -1,0 +1,5 @@
+package com.belrozo.zone.profile.interest;
+
+public interface EditInterestDialog_GeneratedInjector {
+  void injectEditInterestDialog(EditInterestDialog dialog);
+}

@@ -1,0 +1,7 @@
+package com.galvavia.kedou;
+
+/**
+ * Holds no members or behavior; it exists only as a type.
+ */
+public class DataBindingTriggerClass {
+}
