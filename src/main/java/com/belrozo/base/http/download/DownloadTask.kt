@@ -55,7 +55,7 @@ class DownloadTask(private val url: String, private val outputDir: String) {
         }
 
         // The same file is already being downloaded: retry later
-        val oldCalls = okHttpClient.dispatcher.runningCalls()
+        val oldCalls = okHttpClient.dispatcher().runningCalls()
         for (oldCall in oldCalls) {
             // The request tag marks in-flight downloads of the same URL. This task then retries
             // every second until that call leaves the running list or the file already exists.
@@ -94,7 +94,7 @@ class DownloadTask(private val url: String, private val outputDir: String) {
         var inputStream: InputStream? = null
         var fos: FileOutputStream? = null
         try {
-            val body = response.body
+            val body = response.body()
             if (body == null) {
                 postError(IOException("source not found"))
                 return
