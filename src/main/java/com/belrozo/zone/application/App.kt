@@ -42,6 +42,7 @@ open class App : Hilt_App() {
         // fetched here.
         val provider = EntryPoints.get(this, AppInitProvider::class.java)
         AppInitManager(this, provider).init()
+        observerInvalidSession()
         APPUtils.isMainProcess(this)
     }
 
