@@ -1,0 +1,15 @@
+/*
+ * Stands in for the IM SDK (com.netease.nimlib.sdk 9.x, not served on Maven Central). Written from
+ * the app's callers: only the members they use. See com.netease.nimlib.stub.ImServer.
+ */
+package com.netease.nimlib.sdk.chatroom.model;
+
+public class EnterChatRoomResultData {
+    private final String roomId;
+
+    public EnterChatRoomResultData(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomId() { return roomId; }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for the IM SDK (com.netease.nimlib.sdk 9.x, not served on Maven Central). Written from
+ * the app's callers: only the members they use. See com.netease.nimlib.stub.ImServer.
+ */
+package com.netease.nimlib.sdk.msg.attachment;
+
+/** Turns a delivered attachment's JSON back into a MsgAttachment. */
+public interface MsgAttachmentParser {
+    MsgAttachment parse(String attach);
+}
