@@ -210,6 +210,8 @@ public final class ImServer {
             list = new ArrayList<>();
             box.history.put(key, list);
         }
+        int old = indexOf(list, message);
+        if (old >= 0) list.remove(old); // a resend replaces the stored copy
         int at = list.size();
         while (at > 0 && list.get(at - 1).getTime() > message.getTime()) at--;
         list.add(at, message);
