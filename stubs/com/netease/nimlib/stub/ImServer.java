@@ -111,12 +111,15 @@ public final class ImServer {
         else if (!list.contains(observer)) list.add(observer);
     }
 
+    /** Observers are looked up when the main thread runs it, so those added just after a call hear it. */
     @SuppressWarnings("unchecked")
     private void notify(String kind, Object event) {
-        final List<Observer<?>> list = observers.get(kind);
-        if (list == null || list.isEmpty()) return;
         post(() -> {
-            for (Observer<?> observer : list) ((Observer<Object>) observer).onEvent(event);
+            List<Observer<?>> list;
+            synchronized (this) {
+                list = observers.get(kind);
+            }
+            if (list != null) for (Observer<?> observer : list) ((Observer<Object>) observer).onEvent(event);
         });
     }
 
