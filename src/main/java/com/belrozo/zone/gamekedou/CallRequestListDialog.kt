@@ -17,7 +17,7 @@ import kotlin.math.max
 
 @AndroidEntryPoint
 class CallRequestListDialog :
-    BaseDialogFragment<DialogCallListBinding, CallRequestViewModel>() {
+    Hilt_CallRequestListDialog<DialogCallListBinding, CallRequestViewModel>() {
 
     companion object {
         const val CHAT_TYPE = "chat_type"

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class KedouGameFragment : BaseFragment<FragmentKedouBinding, KedouH5InterfaceViewModel>(),
+class KedouGameFragment : Hilt_KedouGameFragment<FragmentKedouBinding, KedouH5InterfaceViewModel>(),
     CallUserListener, MainSendMessageDialog.SendKedouMessageInterface {
 
     private val mZegoVoiceViewModel: VoiceCallViewModel by viewModels()

@@ -15,7 +15,7 @@ import com.belrozo.zone.gamekedou.viewmodel.MyCallRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCallRequestInfoDialog : BaseDialogFragment<DialogMyCallListBinding, MyCallRequestViewModel>() {
+class MyCallRequestInfoDialog : Hilt_MyCallRequestInfoDialog<DialogMyCallListBinding, MyCallRequestViewModel>() {
 
   private lateinit var mRequestInfo: RequestChatModel
 

@@ -44,7 +44,7 @@ import java.io.File
 import java.io.Serializable
 
 @AndroidEntryPoint
-class SignInActivity : BaseVMActivity<ActivitySignInBinding, SignInViewModel>(), ISignUpFragment {
+class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewModel>(), ISignUpFragment {
 
     companion object {
         const val TAG = "Login"

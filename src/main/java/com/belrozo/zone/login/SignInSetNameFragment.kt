@@ -17,7 +17,7 @@ import com.belrozo.zone.databinding.FragmentSetNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInSetNameFragment: BindingFragment<FragmentSetNameBinding>(){
+class SignInSetNameFragment: Hilt_SignInSetNameFragment<FragmentSetNameBinding>(){
 
     private  var mCurrentPlayAnim: AnimatorSet? =  null
 

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SignInTypeChooseFragment :
-    BaseFragment<FragmentSignInTypeChooseBinding, SignInTypeChooseVM>(), View.OnClickListener,
+    Hilt_SignInTypeChooseFragment<FragmentSignInTypeChooseBinding, SignInTypeChooseVM>(), View.OnClickListener,
     LoginHelper.Callback {
 
     /**
