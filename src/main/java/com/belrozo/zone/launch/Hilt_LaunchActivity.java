@@ -1,11 +1,8 @@
 package com.belrozo.zone.launch;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.CallSuper;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,8 +11,6 @@ import com.galvavia.bobo.framework.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,8 +18,6 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that Hilt puts between LaunchActivity and its declared superclass: it builds the activity component and injects LaunchActivity through LaunchActivity_GeneratedInjector.
  */
 public abstract class Hilt_LaunchActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,30 +36,6 @@ public abstract class Hilt_LaunchActivity<VB extends ViewDataBinding, VM extends
         inject();
       }
     });
-  }
-
-  private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
-  }
-
-  @CallSuper
-  @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
-    super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
   }
 
   @Override
