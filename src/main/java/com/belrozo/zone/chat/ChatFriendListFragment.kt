@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatFriendListFragment : Hilt_ChatFriendListFragment() {
+class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat.viewmodel.ChatListViewModel, com.belrozo.zone.databinding.FragmentChatListBinding>() {
 
     lateinit var headBinding: LayoutMatchRecentBinding
 

@@ -56,7 +56,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CircleChatActivity : Hilt_CircleChatActivity<ActivityCircleChatBinding, CircleChatViewModel>(),
+class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, ActivityCircleChatBinding>(),
     UserCardDialog.AddFriendListener {
 
     private val mAdapter: CircleChatUserAdapter by lazy {

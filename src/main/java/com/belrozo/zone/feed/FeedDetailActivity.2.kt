@@ -30,7 +30,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedDetailActivity : Hilt_FeedDetailActivity<ActivityFeedDetailBinding,FeedCommentViewModel>() ,
+class FeedDetailActivity : Hilt_FeedDetailActivity<FeedCommentViewModel,ActivityFeedDetailBinding>() ,
     FeedCommentAdapter.WrapperOnItemChildClickListener, OnItemChildClickListener {
     private var mPostId: String? = null
     override fun getLayoutId(): Int {

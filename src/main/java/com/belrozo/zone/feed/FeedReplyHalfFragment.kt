@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FragmentFeedReplyHalfBinding, FeedCommentViewModel>(),
+class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, FragmentFeedReplyHalfBinding>(),
     PostReplyDialog.ReplyListener {
     companion object {
         const val TAG = "FeedReplyHalfFragment"

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MatchFragment : Hilt_MatchFragment(), UserInfoUpdateListener {
+class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBinding>(), UserInfoUpdateListener {
 
     @Inject
     lateinit var accountManager: AccountManager

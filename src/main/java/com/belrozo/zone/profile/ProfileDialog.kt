@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileDialog : Hilt_ProfileDialog() {
+class ProfileDialog : Hilt_ProfileDialog<com.belrozo.framework.viewmodel.BaseViewModel, com.belrozo.zone.databinding.DialogProfileSettingBinding>() {
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
 
     /**

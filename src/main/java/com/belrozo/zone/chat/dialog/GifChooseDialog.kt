@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GifChooseDialog : Hilt_GifChooseDialog<DialogChooseGifBinding, GiftChooseViewModel>() {
+class GifChooseDialog : Hilt_GifChooseDialog<GiftChooseViewModel, DialogChooseGifBinding>() {
     private val mAdapter: GifChooseAdapter by lazy {
         GifChooseAdapter()
     }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 漂流瓶弹窗
  */
 @AndroidEntryPoint
-class DriftBottleDialog : Hilt_DriftBottleDialog() {
+class DriftBottleDialog : Hilt_DriftBottleDialog<com.belrozo.framework.viewmodel.BaseViewModel, DialogDriftBottleBinding>() {
 
 
     private val feedCommentViewModel: FeedCommentViewModel by viewModels()
