@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 @AndroidEntryPoint
-class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
+class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
     ChatInputLayout.OnClickListener, View.OnClickListener, ImagePicker.Callback {
     val mFingerGuessingGameViewModel: FingerGuessingGameViewModel by viewModels()
     val mBlackViewModel: UserBlackViewModel by viewModels()

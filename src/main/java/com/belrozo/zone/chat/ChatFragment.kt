@@ -62,7 +62,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>(), ChatInputLayout.OnClickListener, View.OnClickListener, ImagePicker.Callback {
+class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), ChatInputLayout.OnClickListener, View.OnClickListener, ImagePicker.Callback {
 
     lateinit var chatListPanel: ChatListPanel
 

@@ -7,7 +7,7 @@ import com.belrozo.zone.databinding.ActivityRecentMatchBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchRecentlyActivity : BaseActivity<ActivityRecentMatchBinding, RecentlyMatchViewModel>() {
+class MatchRecentlyActivity : Hilt_MatchRecentlyActivity<RecentlyMatchViewModel, ActivityRecentMatchBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_recent_match

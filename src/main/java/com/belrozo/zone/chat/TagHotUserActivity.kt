@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class TagHotUserActivity : BaseActivity<ActivityTagHotUserBinding, TagHotUserViewModel>() {
+class TagHotUserActivity : Hilt_TagHotUserActivity<TagHotUserViewModel, ActivityTagHotUserBinding>() {
     private val mAdapter: TagHotUserAdapter by lazy {
         TagHotUserAdapter()
     }

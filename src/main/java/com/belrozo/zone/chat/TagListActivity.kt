@@ -17,7 +17,7 @@ import com.belrozo.zone.util.SpannableUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagListActivity : XYBaseActivity<ActivityTagListBinding, TagListViewModel>() {
+class TagListActivity : Hilt_TagListActivity<TagListViewModel, ActivityTagListBinding>() {
     private val mUserAdapter by lazy {
         TagListUserAdapter()
     }

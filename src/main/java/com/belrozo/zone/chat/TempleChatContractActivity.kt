@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TempleChatContractActivity : XYBaseActivity<ActivitySayHiListBinding, TempleChatViewModel>() {
+class TempleChatContractActivity : Hilt_TempleChatContractActivity<TempleChatViewModel, ActivitySayHiListBinding>() {
 
     private val mAdapter by lazy {
         TempleChatContractAdapter()

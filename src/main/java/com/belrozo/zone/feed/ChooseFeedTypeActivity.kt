@@ -16,7 +16,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 
-class ChooseFeedTypeActivity : BaseActivity<ActivityChooseFeedTypeBinding, FeedTypesViewModel>() {
+class ChooseFeedTypeActivity : Hilt_ChooseFeedTypeActivity<FeedTypesViewModel, ActivityChooseFeedTypeBinding>() {
     private var topTypeIndex = 0
     private var secondTypeIndex = 0
     private val mTopTypeAdapter: FeedTopAdapter by lazy {

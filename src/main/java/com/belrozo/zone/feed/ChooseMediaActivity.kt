@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
  * 多图选择
  */
 @AndroidEntryPoint
-class ChooseMediaActivity : BaseActivity<ActivityChooseMediaBinding, ImageGalleryViewModel>() {
+class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, ActivityChooseMediaBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_choose_media
     private val mAdapter by lazy { MultiChooseMediaAdapter() }
     private var onlyImage = false

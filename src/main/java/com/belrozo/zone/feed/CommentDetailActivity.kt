@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * addressed as (parentPos, childPos), and childPos -1 means the main comment itself.
  */
 @AndroidEntryPoint
-class CommentDetailActivity : ZoneMvvmActivity<ActivityCommentDetailBinding, FeedCommentViewModel>(), FeedCommentAdapter.WrapperOnItemChildClickListener {
+class CommentDetailActivity : Hilt_CommentDetailActivity<FeedCommentViewModel, ActivityCommentDetailBinding>(), FeedCommentAdapter.WrapperOnItemChildClickListener {
 
 
     /**

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * stands in for the add tile, unless it is full or holds video.
  */
 @AndroidEntryPoint
-class CreateFeedActivity : BaseVMActivity<CreateFeedViewModel, ActivityCreateFeedBinding>() {
+class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, ActivityCreateFeedBinding>() {
     private val mChoseMediaShowAdapter: ChoseMediaShowAdapter by lazy { ChoseMediaShowAdapter() }
 
     private var selectMediaList: ArrayList<BaseMediaModel>? = null

@@ -8,7 +8,7 @@ import com.belrozo.zone.main.RouterActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedActivity : BaseActivity<ViewDataBinding>() {
+class FeedActivity : Hilt_FeedActivity() {
     override fun getLayoutId(): Int = R.layout.activity_feed
 
     override fun onDestroy() {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 帖子列表的 fragment
  */
 @AndroidEntryPoint
-class FeedListFragment : BaseToolbarFragment<FeedListViewModel, FragmentFeedListBinding>(), OnItemChildClickListener {
+class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedListBinding>(), OnItemChildClickListener {
 
     /**
      * The adapter is lazy because requireActivity() only works once the fragment is attached.

@@ -11,7 +11,7 @@ import com.belrozo.zone.util.event.sensorFeedNoticeClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedNoticeFragment : BaseVMBindingFragment<FeedNoticeViewModel,ActivityFeedNoticeBinding>() {
+class FeedNoticeFragment : Hilt_FeedNoticeFragment<FeedNoticeViewModel,ActivityFeedNoticeBinding>() {
 
     private val mAdapter by lazy {
         FeedNoticeAdapter(null)

@@ -14,7 +14,7 @@ import com.belrozo.zone.feed.viewmodel.FeedTypesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedSecondCategoryActivity : BaseVMBindingActivity<FeedTypesViewModel,ActivityFeedSecondCategoryBinding>() {
+class FeedSecondCategoryActivity : Hilt_FeedSecondCategoryActivity<FeedTypesViewModel,ActivityFeedSecondCategoryBinding>() {
 
     /**
      * Both ids are set from the intent in initView, before initFragment and setTipsText read them.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TiktokModelListFragment :
-    BindingFragment<FragmentTiktokModelFeedListBinding, FeedListViewModel>() {
+    Hilt_TiktokModelListFragment<FeedListViewModel, FragmentTiktokModelFeedListBinding>() {
 
     private var mFriend: Boolean = false
     private var mHandledFirstInNone2Word = false

@@ -12,7 +12,7 @@ import com.belrozo.zone.util.event.sensorFeedPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserFeedListFragment : BindingFragment<FragmentUserFeedListBinding, FeedListViewModel>() {
+class UserFeedListFragment : Hilt_UserFeedListFragment<FeedListViewModel, FragmentUserFeedListBinding>() {
     private var source: String = "主页"
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikeListFragment : BindingFragment<FragmentLikeListBinding, UserLikeViewModel>() {
+class LikeListFragment : Hilt_LikeListFragment<UserLikeViewModel, FragmentLikeListBinding>() {
 
     companion object {
         const val UID = "userId"

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MatchChatDialog : BaseMvvmFragmentDialog<ActivityMatchChatBinding, MatchChatViewModel, ViewDataBinding>(),
+class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChatViewModel, ViewDataBinding>(),
     GifChooseDialog.GifChooseListener, KeyboardHelper.OnSoftKeyboardListener, VoiceSendDialog.VoiceDialogListener,
     ImagePicker.Callback {
 

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditAvatarDialog : BaseModalDialog<EditAvatarViewModel, DialogProfileEditAvatarBinding>(), ImagePicker.Callback {
+class EditAvatarDialog : Hilt_EditAvatarDialog<EditAvatarViewModel, DialogProfileEditAvatarBinding>(), ImagePicker.Callback {
 
     override fun getLayoutId(): Int = R.layout.dialog_profile_edit_avatar
 

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class EditBirthdayDialog : BaseModalDialog<EditBirthdayViewModel, DialogProfileEditBirthdayBinding>() {
+class EditBirthdayDialog : Hilt_EditBirthdayDialog<EditBirthdayViewModel, DialogProfileEditBirthdayBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_profile_edit_birthday
 

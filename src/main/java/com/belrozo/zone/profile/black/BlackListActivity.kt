@@ -11,7 +11,7 @@ import com.belrozo.zone.databinding.ActivityBlackListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlackListActivity : BaseComponentActivity<UserBlackViewModel, ActivityBlackListBinding>() {
+class BlackListActivity : Hilt_BlackListActivity<UserBlackViewModel, ActivityBlackListBinding>() {
 
     private val mAdapter: BlackListAdapter by lazy {
         BlackListAdapter(R.layout.item_black_list_layout)

@@ -27,7 +27,7 @@ import java.io.File
  * functions set the arguments it reads.
  */
 @AndroidEntryPoint
-class FeedbackDialog : BaseComponentBottomSheetDialog<FeedbackViewModel, DialogProfileFeedbackBinding>(),
+class FeedbackDialog : Hilt_FeedbackDialog<FeedbackViewModel, DialogProfileFeedbackBinding>(),
     ImagePicker.Callback {
     private var type: Int = 0
     private var localFile: String? = null

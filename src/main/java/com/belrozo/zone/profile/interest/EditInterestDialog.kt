@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditInterestDialog: BaseBottomSheetDialog<EditInterestViewModel, DialogProfileEditInterestBinding>() {
+class EditInterestDialog: Hilt_EditInterestDialog<EditInterestViewModel, DialogProfileEditInterestBinding>() {
 
     override fun isFitSystem(): Boolean {
         return true

@@ -36,7 +36,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserInfoFragment : BaseStubViewModelFragment<UserInfoViewModel, FragmentProfileUserInfoBinding>(),
+class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfileUserInfoBinding>(),
         OnItemChildClickListener, UserInfoUpdateListener {
 
     private val mFeedListViewModel by viewModels<FeedListViewModel>()

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class EditUserNameDialog : BaseDialog<DialogProfileEditUsernameBinding, EditUserNameViewModel>() {
+class EditUserNameDialog : Hilt_EditUserNameDialog<EditUserNameViewModel, DialogProfileEditUsernameBinding>() {
 
     /**
      * Captured on first access and kept for the dialog's lifetime; the save check compares against
