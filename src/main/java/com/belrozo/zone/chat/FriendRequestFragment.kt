@@ -24,9 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendRequestFragment : BaseNavFragment<FriendListViewModel>(
-    FriendListViewModel::class
-) {
+class FriendRequestFragment : Hilt_FriendRequestFragment<FriendListViewModel, com.belrozo.zone.databinding.FragmentFriendRequestBinding>() {
 
     val mAdapter by lazy { FriendRequestUserAdapter() }
     val mHandler by lazy { Handler(Looper.getMainLooper()) }

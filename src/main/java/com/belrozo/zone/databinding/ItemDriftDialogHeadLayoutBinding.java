@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.zone.R;
 import com.belrozo.zone.feed.video.SimpleCoverVideo;
@@ -26,7 +26,7 @@ public abstract class ItemDriftDialogHeadLayoutBinding extends ViewDataBinding {
   public final ImageView ivAvatar;
 
   @NonNull
-  public final RecyclerView rvImgList;
+  public final ViewPager rvImgList;
 
   @NonNull
   public final TextView tvCmtCount;
@@ -49,7 +49,7 @@ public abstract class ItemDriftDialogHeadLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUsername;
 
-  protected ItemDriftDialogHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SimpleCoverVideo coverVideo, ImageView ivAvatar, RecyclerView rvImgList, TextView tvCmtCount, TextView tvContent, TextView tvCount, TextView tvCreateDate, TextView tvCreateTime, TextView tvLikeCount, TextView tvUsername) {
+  protected ItemDriftDialogHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SimpleCoverVideo coverVideo, ImageView ivAvatar, ViewPager rvImgList, TextView tvCmtCount, TextView tvContent, TextView tvCount, TextView tvCreateDate, TextView tvCreateTime, TextView tvLikeCount, TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverVideo = coverVideo;
     this.ivAvatar = ivAvatar;

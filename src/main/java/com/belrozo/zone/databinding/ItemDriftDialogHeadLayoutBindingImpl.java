@@ -41,7 +41,7 @@ public class ItemDriftDialogHeadLayoutBindingImpl extends ItemDriftDialogHeadLay
         super(bindingComponent, root, 0
             , (com.belrozo.zone.feed.video.SimpleCoverVideo) bindings[8]
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
