@@ -10,7 +10,7 @@ import com.belrozo.zone.chat.viewmodel.RecentlyMatchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyMatchFragment : BaseListFragment<RecentlyMatchViewModel, RecentlyMatchAdapter>() {
+class RecentlyMatchFragment : Hilt_RecentlyMatchFragment<RecentlyMatchViewModel, MatchedUserBean>() {
 
     override fun onLazyLoad() {
 
