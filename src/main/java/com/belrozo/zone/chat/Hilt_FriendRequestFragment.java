@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.belrozo.framework.viewmodel.BaseViewModel;
 import com.galvavia.bobo.framework.fragment.ViewModelFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -26,8 +25,6 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_FriendRequestFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -62,13 +59,12 @@ public abstract class Hilt_FriendRequestFragment<VM extends BaseViewModel, VB ex
     if (componentContext == null) {
       // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
