@@ -1,0 +1,65 @@
+/*
+ * Stands in for the app's servers, none of which can be had: the REST backend, the match and game
+ * websockets, the game's H5 page, object storage with its token server, and the GIF service, all
+ * on one localhost port with fresh in-memory state per start. Point the app at it with the app-KV
+ * string "server_host" = "127.0.0.1:<port>".
+ */
+package com.belrozo.stub.backend
+
+object BackendStub {
+    private var server: HttpServer? = null
+    private var hub: SocketHub? = null
+
+    /** Starts everything on one localhost port (0 picks a free one) and returns that port. */
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(port: Int = 0): Int {
+        stop()
+        val store = Store()
+        val sockets = SocketHub(store)
+        val rest = RestApi(store)
+        val storage = Storage()
+        val http = HttpServer { req -> route(req, rest, sockets, storage) }
+        val bound = http.start(port)
+        server = http
+        hub = sockets
+        return bound
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        hub?.closeAll()
+        server?.stop()
+        hub = null
+        server = null
+    }
+
+    private fun route(req: HttpRequest, rest: RestApi, sockets: SocketHub, storage: Storage): HttpReply {
+        val path = req.path
+        val virtualHost = storage.locate(req)?.takeIf { !req.host.substringBefore(':').let { it == "localhost" || it.matches(Regex("[0-9.]+")) } }
+        if (virtualHost == null) {
+            if ("websocket".equals(req.headers["Upgrade"], ignoreCase = true) && (path == "/websocket" || path == "/game/websocket")) {
+                val listener = sockets.listener(req) ?: return HttpReply(401, "{\"errCode\":305,\"errMsg\":\"session invalid\"}")
+                return HttpReply(101, upgrade = listener)
+            }
+            if (req.method == "POST" && rest.handles(path)) return rest.handle(req)
+            if (req.method == "GET") {
+                when {
+                    path == "/oss/token" -> return storage.token(req)
+                    path.startsWith("/gif/media/") -> return storage.gifImage(path.removePrefix("/gif/media/").removeSuffix(".gif").toIntOrNull() ?: -1)
+                    path.startsWith("/gif/") -> return storage.trending(req)
+                    path == "/game" || (path.endsWith("/index.html") && (path.startsWith("/game/") || path.startsWith("/bin/"))) ->
+                        return HttpReply(200, Storage.GAME_PAGE, "text/html; charset=utf-8")
+                }
+            }
+        }
+        val (bucket, key) = virtualHost ?: storage.locate(req) ?: return HttpReply(404, "{\"errCode\":404,\"errMsg\":\"not found\"}")
+        return when (req.method) {
+            "PUT" -> storage.put(req, bucket, key)
+            "GET", "HEAD" -> storage.get(bucket, key)
+            else -> HttpReply(405, "{\"errCode\":405,\"errMsg\":\"method not allowed\"}")
+        }
+    }
+}
