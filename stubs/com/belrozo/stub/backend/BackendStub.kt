@@ -36,6 +36,13 @@ object BackendStub {
         server = null
     }
 
+    /** Runs the stand-in on its own: `BackendStub [port]`. */
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println("backend stand-in on 127.0.0.1:" + start(args.firstOrNull()?.toIntOrNull() ?: 0))
+        Thread.currentThread().join()
+    }
+
     private fun route(req: HttpRequest, rest: RestApi, sockets: SocketHub, storage: Storage): HttpReply {
         val path = req.path
         val virtualHost = storage.locate(req)?.takeIf { !req.host.substringBefore(':').let { it == "localhost" || it.matches(Regex("[0-9.]+")) } }

@@ -2,7 +2,7 @@
  * Stands in for the app's long-connection servers: the match websocket (codes 1001 start,
  * 1002 stop, 1003 end in; 101001 matched, 101003 ended, 888888 user sync, 888889 daily reset out;
  * code 0 is an ack) and the game websocket (cmds request_chat, agree_chat, end_chat, send_textMsg,
- * circle_micro_open/close, player_status_input, player_move in; start_chat, push_end_chat,
+ * circle_micro_open/close, player_status_input, player_move, user_tp in; start_chat, push_end_chat,
  * circle_enter, circle_exit, game_pos_updata out). A connection is the user named by its
  * uid/sessionid headers.
  */
@@ -202,28 +202,29 @@ internal class SocketHub(private val s: Store) {
                 conns.filter { it.game && it.uid != me.uid }.forEach { game(it, cmd, data) }
                 null
             }
-            "player_move" -> {
-                me.x = d.int("x").coerceIn(0, WORLD - 1)
-                me.y = d.int("y").coerceIn(0, WORLD - 1)
-                me.r = d.int("r")
-                pushGame(me.uid, "game_pos_updata", linkedMapOf("pos" to pos(me)))
-                val circle = "c${me.x / CELL}_${me.y / CELL}"
-                if (circle != me.circleId) {
-                    leaveCircle(me)
-                    me.circleId = circle
-                    me.mic = 0
-                    // everyone in the circle learns of the newcomer, and the newcomer of everyone there
-                    members(circle).forEach { o ->
-                        pushGame(o.uid, "circle_enter", linkedMapOf("circleId" to circle, "mic" to me.mic, "uid" to me.uid))
-                        if (o.uid != me.uid) pushGame(me.uid, "circle_enter", linkedMapOf("circleId" to circle, "mic" to o.mic, "uid" to o.uid))
-                    }
-                }
-                null
-            }
-            "user_tp" -> { pushGame(me.uid, "game_pos_updata", linkedMapOf("pos" to pos(s.user(d.int("uid").takeIf { it != 0 } ?: me.uid)))); null }
+            "player_move" -> { move(me, d.int("x"), d.int("y"), d.int("r")); null }
+            // teleport to another player's place
+            "user_tp" -> s.users[d.int("uid")]?.let { move(me, it.x, it.y, it.r); null } ?: "user not found"
             else -> "unknown cmd"
         }
         game(c, cmd, null, if (error == null) 0 else 1, error ?: "", id)
+    }
+
+    private fun move(me: User, x: Int, y: Int, r: Int) {
+        me.x = x.coerceIn(0, WORLD - 1)
+        me.y = y.coerceIn(0, WORLD - 1)
+        me.r = r
+        pushGame(me.uid, "game_pos_updata", linkedMapOf("pos" to pos(me)))
+        val circle = "c${me.x / CELL}_${me.y / CELL}"
+        if (circle == me.circleId) return
+        leaveCircle(me)
+        me.circleId = circle
+        me.mic = 0
+        // everyone in the circle learns of the newcomer, and the newcomer of everyone there
+        members(circle).forEach { o ->
+            pushGame(o.uid, "circle_enter", linkedMapOf("circleId" to circle, "mic" to me.mic, "uid" to me.uid))
+            if (o.uid != me.uid) pushGame(me.uid, "circle_enter", linkedMapOf("circleId" to circle, "mic" to o.mic, "uid" to o.uid))
+        }
     }
 
     private fun members(circle: String) = s.users.values.filter { it.circleId == circle && conns.any { c -> c.uid == it.uid && c.game } }

@@ -69,7 +69,8 @@ internal class Storage {
     }
 
     fun get(bucket: String, key: String): HttpReply {
-        val o = synchronized(this) { objects["$bucket/$key"] } ?: return HttpReply(404, "<Error><Code>NoSuchKey</Code></Error>", "application/xml")
+        // a CNAME-style upload (no bucket in its path) is found under the path after the bucket
+        val o = synchronized(this) { objects["$bucket/$key"] ?: objects[key] } ?: return HttpReply(404, "<Error><Code>NoSuchKey</Code></Error>", "application/xml")
         return HttpReply(200, o.bytes, o.type, mapOf("ETag" to "\"${o.etag}\""))
     }
 
