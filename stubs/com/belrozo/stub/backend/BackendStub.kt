@@ -45,7 +45,7 @@ object BackendStub {
 
     private fun route(req: HttpRequest, rest: RestApi, sockets: SocketHub, storage: Storage): HttpReply {
         val path = req.path
-        val virtualHost = storage.locate(req)?.takeIf { !req.host.substringBefore(':').let { it == "localhost" || it.matches(Regex("[0-9.]+")) } }
+        val virtualHost = storage.virtualBucket(req)?.let { storage.locate(req) }
         if (virtualHost == null) {
             if ("websocket".equals(req.headers["Upgrade"], ignoreCase = true) && (path == "/websocket" || path == "/game/websocket")) {
                 val listener = sockets.listener(req) ?: return HttpReply(401, "{\"errCode\":305,\"errMsg\":\"session invalid\"}")

@@ -37,12 +37,17 @@ internal class Storage {
             "SecurityToken" to t.token, "Expiration" to fmt.format(Date(t.expires)))))
     }
 
+    /** The bucket a virtual-host style request names (bucket.host), when its first label is a bucket of ours. */
+    fun virtualBucket(req: HttpRequest): String? {
+        val label = req.host.substringBefore(':').substringBefore('.', "")
+        return label.takeIf { it == BUCKET || synchronized(this) { objects.keys.any { k -> k.startsWith("$it/") } } }
+    }
+
     /** The bucket and key of a storage request: virtual-host style (bucket.host) or path style (/bucket/key). */
     fun locate(req: HttpRequest): Pair<String, String>? {
-        val hostName = req.host.substringBefore(':')
-        val virtual = hostName.contains('.') && hostName != "localhost" && !hostName.matches(Regex("[0-9.]+"))
         val segments = java.net.URLDecoder.decode(req.target.substringBefore('?').trimStart('/').replace("+", "%2B"), "UTF-8")
-        return if (virtual) hostName.substringBefore('.') to segments
+        val virtual = virtualBucket(req)
+        return if (virtual != null) virtual to segments
         else if (segments.contains('/')) segments.substringBefore('/') to segments.substringAfter('/')
         else null
     }
