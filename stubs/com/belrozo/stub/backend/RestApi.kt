@@ -64,7 +64,7 @@ internal class RestApi(private val s: Store) {
 
     private val ok = emptyMap<String, Any>()
 
-    private fun login(c: Call, u: User): Map<String, Any?> {
+    private fun login(u: User): Map<String, Any?> {
         val sid = UUID.randomUUID().toString().replace("-", "")
         s.sessions[sid] = u.uid to System.currentTimeMillis() + Store.SESSION_MS
         u.lastActionTime = System.currentTimeMillis()
@@ -89,19 +89,19 @@ internal class RestApi(private val s: Store) {
         route("/user/login") { c ->
             val key = c.str("loginType") + ":" + c.str("openId")
             val uid = s.logins[key] ?: throw ApiError(2002, "not registered")
-            login(c, s.user(uid))
+            login(s.user(uid))
         }
         route("/user/register") { c ->
             val key = c.str("loginType") + ":" + c.str("openId")
             if (c.str("openId").isEmpty()) throw ApiError(400, "openId missing")
-            s.logins[key]?.let { return@route login(c, s.user(it)) }
+            s.logins[key]?.let { return@route login(s.user(it)) }
             if (c.str("name").isBlank()) throw ApiError(2003, "name missing")
             val u = s.newUser(c.str("name"), c.int("sex") ?: 0, c.str("birthday"), c.str("image"), c.str("tags"),
                 c.req.headers["country"] ?: c.req.headers["deviceCountry"], c.req.headers["language"])
             s.logins[key] = u.uid
             if (c.str("bindType").isNotEmpty() && c.str("bindId").isNotEmpty()) s.logins[c.str("bindType") + ":" + c.str("bindId")] = u.uid
             s.daily(u)
-            login(c, u)
+            login(u)
         }
         route("/user/config/tags") { c ->
             val mine = c.me?.tags ?: emptyList<Int>()
