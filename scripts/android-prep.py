@@ -92,9 +92,46 @@ def unpack(kind, known):
     return aars, res_dirs, pkgs, unknown
 
 
+# Support-library names of libraries built before androidx, mapped as Gradle's jetifier would.
+JETIFY = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v4/content/', b'androidx/core/content/'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool (CONSTANT_Utf8 entries)."""
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    i, k = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def fill_classes(kind, aars, dest):
     stamp = os.path.join(target, 'aar', kind + '.stamp')
-    sig = '\n'.join(aars)
+    sig = '\n'.join(aars) + tree_sig([os.path.abspath(__file__)])
     if os.path.exists(stamp) and read(stamp) == sig and os.path.isdir(dest):
         return
     if os.path.isdir(dest):
@@ -113,6 +150,12 @@ def fill_classes(kind, aars, dest):
                     for n in z.namelist():
                         if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
                             z.extract(n, dest)
+                            if n.endswith('.class'):
+                                f = os.path.join(dest, n)
+                                data = open(f, 'rb').read()
+                                fixed = jetify(data)
+                                if fixed is not data:
+                                    open(f, 'wb').write(fixed)
     write(stamp, sig)
 
 
