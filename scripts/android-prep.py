@@ -10,7 +10,7 @@
    not-compiled.txt names (files, or folders ending in /).
 Args: basedir target extra-packages(:-separated) java.home
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 
 base, target, extras, java_home = sys.argv[1:5]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -92,9 +92,45 @@ def unpack(kind, known):
     return aars, res_dirs, pkgs, unknown
 
 
+# Support-library names that some AARs still use (refresh-layout-kernel), as Jetifier maps them to
+# androidx; the longer names first.
+SUPPORT = [('android/support/annotation/', 'androidx/annotation/'),
+           ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+           ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+           ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+           ('android/support/v4/view/', 'androidx/core/view/'),
+           ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+           ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    """A class file with its constant pool's support-library names rewritten to androidx."""
+    if b'android/support/' not in data:
+        return data
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, k = bytearray(data[:10]), 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack('>H', data[i + 1:i + 3])[0]
+            u = data[i + 3:i + 3 + n]
+            for a, b in SUPPORT:
+                u = u.replace(a.encode(), b.encode())
+            out += b'\x01' + struct.pack('>H', len(u)) + u
+            i += 3 + n
+        else:
+            out += data[i:i + CP_SIZES[tag]]
+            i += CP_SIZES[tag]
+            k += tag in (5, 6)  # long and double take two slots
+        k += 1
+    return bytes(out + data[i:])
+
+
 def fill_classes(kind, aars, dest):
     stamp = os.path.join(target, 'aar', kind + '.stamp')
-    sig = '\n'.join(aars)
+    sig = '\n'.join(aars + ['jetify'])
     if os.path.exists(stamp) and read(stamp) == sig and os.path.isdir(dest):
         return
     if os.path.isdir(dest):
@@ -111,7 +147,12 @@ def fill_classes(kind, aars, dest):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for n in z.namelist():
-                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                        if n.endswith('.class'):
+                            out_file = os.path.join(dest, n)
+                            os.makedirs(os.path.dirname(out_file), exist_ok=True)
+                            with open(out_file, 'wb') as f:
+                                f.write(jetify(z.read(n)))
+                        elif not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
                             z.extract(n, dest)
     write(stamp, sig)
 

@@ -6,9 +6,5 @@ public class BR {
    */
   public static final int _all = 0;
 
-  public static final int friendChat = 1;
-
-  public static final int userData = 2;
-
-  public static final int viewModel = 3;
+  public static final int viewModel = 1;
 }

@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
         // Empty-view params are set only when both ids are non-zero. Otherwise the status carries
         // none.
         if (drawableId != 0 && emptyTipsId != 0) {
-            uiStatus.emptyViewParams = UIStatus.EmptyViewParams(drawableId, GlobalContext.context.getString(emptyTipsId))
+            uiStatus.emptyViewParams = UIStatus.EmptyViewParams(drawableId, GlobalContext.getContext().getString(emptyTipsId))
         }
         this.uiStatus.value = uiStatus
     }

@@ -4,6 +4,8 @@ import com.belrozo.base.http.download.DownloadClient
 import com.belrozo.data.account.AccountManager
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Singleton
@@ -13,6 +15,7 @@ import javax.inject.Singleton
  * directly share one instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Provides
@@ -24,7 +27,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideDownloadClient():DownloadClient{
-        return DownloadClient.getInstance()
+        return DownloadClient.instance
     }
 
 }

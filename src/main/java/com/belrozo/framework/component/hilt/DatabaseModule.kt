@@ -7,11 +7,14 @@ import com.belrozo.data.database.dao.TemporaryFriendDao
 import com.belrozo.data.database.dao.UserDao
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     @Provides
     @Singleton

@@ -3,6 +3,7 @@ package com.belrozo.framework.view.viewpager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import com.belrozo.framework.view.rtlviewpager.RtlViewPager
 
 /**
  * 可禁用滑动viewpager

@@ -45,7 +45,7 @@ abstract class BindingAdapter<VB : ViewDataBinding, T> :
         return stub
     }
 
-    override fun onViewClick(type: Int, view: View, data: T) {
+    override fun onViewClick(type: Int, view: View?, data: T?) {
         // Clicks that arrive before a listener is set are dropped.
         mClickListener?.onViewClick(type, view, data)
     }

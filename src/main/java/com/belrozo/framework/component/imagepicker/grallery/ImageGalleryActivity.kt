@@ -20,11 +20,10 @@ import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
 import com.belrozo.framework.component.imagepicker.utils.CropPhotoUtils
 import com.belrozo.framework.databinding.ActivityGralleryBinding
 import com.belrozo.framework.dialog.LoadingDialog
-import com.galvavia.bobo.framework.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImageGalleryActivity : BaseActivity<ActivityGralleryBinding, ImageGalleryViewModel>(),
+class ImageGalleryActivity : Hilt_ImageGalleryActivity<ImageGalleryViewModel, ActivityGralleryBinding>(),
     ViewClickListener<PhotoModel> {
 
     private val cropRequestCode = 1
@@ -93,7 +92,8 @@ class ImageGalleryActivity : BaseActivity<ActivityGralleryBinding, ImageGalleryV
         })
     }
 
-    override fun onViewClick(type: Int, view: View, data: PhotoModel) {
+    override fun onViewClick(type: Int, view: View?, data: PhotoModel?) {
+        if (data == null) return
         when (type) {
             ImageGalleryAdapter.CLICK_TYPE_SELECTED -> onPhotoSelected(true, data)
             ImageGalleryAdapter.CLICK_TYPE_PREVIEW -> {

@@ -140,7 +140,7 @@ class PhotoPreviewActivity : ViewModelActivity<BaseViewModel, ActivityPhotoPrevi
         }
         // Downloads land in a "download" subfolder of the image directory.
         val dir = File(StorageManager.getImageDir(5), "download")
-        DownloadClient.getInstance()
+        DownloadClient.instance
             .download(uri.toString(), dir.absolutePath, object : DownloadListener {
                 override fun onSuccess(file: File) {
                     mBinding.tvPickerDownload.isClickable = true
@@ -167,7 +167,7 @@ class PhotoPreviewActivity : ViewModelActivity<BaseViewModel, ActivityPhotoPrevi
                     BitmapFactory.decodeFile(file.absolutePath),
                     Bitmap.CompressFormat.JPEG,
                     true
-                )
+                )!!
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ class AlbumHelper {
                 } else {
                     // A missing "images" extra arrives as a one-item list holding an empty string,
                     // not as an empty list.
-                    it.onGallery(images ?: listOf(""))
+                    it.onGallery(images ?: arrayListOf(""))
                 }
             }
         } else {
@@ -82,7 +82,7 @@ class AlbumHelper {
                 if (cancel) {
                     it.onCancel()
                 } else {
-                    it.onGallery(images ?: listOf(""))
+                    it.onGallery(images ?: arrayListOf(""))
                 }
             }
         }
