@@ -25,7 +25,7 @@ var mHasUpDataFbToken = false
 var mFbToken = ""
 
 @AndroidEntryPoint
-class FcmService : FirebaseMessagingService() {
+class FcmService : Hilt_FcmService() {
 
     @Inject
     lateinit var mUserRepository: UserRepository
