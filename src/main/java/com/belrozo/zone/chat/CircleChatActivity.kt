@@ -27,6 +27,7 @@ import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.chat.CircleChatItemBean
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.event.CircleUserEnableMicEvent
+import com.belrozo.data.model.gif.GifImageVO
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.system.IMFriendModel
 import com.belrozo.data.model.user.UserInfo
@@ -185,7 +186,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<ActivityCircleChatBinding, Ci
                 mDialog.dismiss()
             }
             mDialog.setRightButton(getString(R.string.leave)) {
-                mViewModel.exitRoom()
+                mViewModel.leaveRoom()
                 mDialog.dismiss()
                 finishPage()
             }
@@ -259,7 +260,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<ActivityCircleChatBinding, Ci
         mAddUserFriendAdapter.addChildClickViewIds(R.id.ivFriendState)
         mAddUserFriendAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivFriendState) {
-                val user = mAdapter.getItem(position).user
+                val user = mAddUserFriendAdapter.getItem(position).user
                 val uid = mAddUserFriendAdapter.getItem(position).user.uid
                 addOneUserFriend(uid, "圈聊主动添加")
                 MatchSensorsTrackHelper.trackFriendApply(
@@ -273,7 +274,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<ActivityCircleChatBinding, Ci
             // Disabled to block duplicate batch requests. It is re-enabled when the request fails,
             // or when a new addFriendUserShow list arrives.
             mBinding.btAddAll.isEnabled = false
-            addAllUserFriend(mAddUserFriendAdapter.allNeedAddUserId)
+            addAllUserFriend(mAddUserFriendAdapter.getAllNeedAddUserId())
             MatchSensorsTrackHelper.trackFriendApply(0,
                 0,
                 "沉浸聊天",
@@ -351,26 +352,14 @@ class CircleChatActivity : Hilt_CircleChatActivity<ActivityCircleChatBinding, Ci
         mViewModel.mCircleInfo?.let {
             GifChooseDialog()
                 .setChooseGifListener(object : GifChooseDialog.GifChooseListener {
-                    override fun onGifItemClick(item: GifItem, position: Int) {
-                        val customAttachment = CircleChatGifSendAttachment(it.roomId,
-                            item.path,
-                            item.name)
-                        val textNotice = AppChatRoomMessageBuilder.createChatRoomCustomMessage(
+                    override fun onGifChoose(gif: GifImageVO) {
+                        // The GIF goes out as the room's gif message (type 105), the form the
+                        // message list shows.
+                        val textNotice = AppChatRoomMessageBuilder.createGifMessage(
                             it.imRoomId,
-                            customAttachment
+                            gif
                         )
                         mViewModel.sendMessage(textNotice, false)
-                        CircleChatEventHolder.materialSend(
-                            CircleChatEventHolder.ImmerViewType.GIT,
-                            item.name
-                        )
-                        // Only the first three GIFs get a position event. Position 0 reports
-                        // GIT_SEND + 1, and so on up to position 2.
-                        if (position < 3) {
-                            CircleChatEventHolder.pageViewClick(
-                                CircleChatEventHolder.ImmerViewType.GIT_SEND + (position + 1)
-                            )
-                        }
                     }
                 })
                 .show(this)

@@ -14,7 +14,7 @@ class CircleChatUserAdapter : FixBaseQuickAdapter<CircleChatItemBean, BaseViewHo
 
     /**
      * Row backgrounds are picked by layout position: row 0 gets the first shape, row 1 the second,
-     * row 2 the third.
+     * row 2 the third, and row 3 starts again with the first.
      */
     val chatContentBg = listOf(
             R.drawable.shape_round_12_74bcff,
@@ -73,7 +73,7 @@ class CircleChatUserAdapter : FixBaseQuickAdapter<CircleChatItemBean, BaseViewHo
                 .setText(R.id.tvAge, item.user.getAgeString())
                 .setGone(R.id.tvAge, item.user.getAgeString() == "0")
                 .setImageResource(R.id.ivMicState,if (item.muteMic) R.drawable.icon_circlechat_mic_off_18 else R.drawable.circlechat_mic_anim)
-                .setBackgroundResource(R.id.tvMsgContent, chatContentBg[holder.layoutPosition])
+                .setBackgroundResource(R.id.tvMsgContent, chatContentBg[holder.layoutPosition % chatContentBg.size])
 
     }
 

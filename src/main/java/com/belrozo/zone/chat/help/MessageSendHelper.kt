@@ -95,6 +95,7 @@ class MessageSendHelper {
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -223,7 +224,7 @@ class MessageSendHelper {
 
         private fun doSendImage(message: IMMessage, dataReal: IMImage, resend: Boolean, callback: MessageSendCallback?) {
             // One file is uploaded, so a successful result is read from data[0].
-            UploadClient.upload("chat-voice", listOf(dataReal.localImg)).compose(RxScheduler.observable()).subscribe(
+            UploadClient.upload("chat-photo", mutableListOf(dataReal.localImg)).compose(RxScheduler.observable()).subscribe(
                 object : RxObserver<List<String>>() {
                     override fun onStart(disposable: Disposable) {
                     }
@@ -236,7 +237,7 @@ class MessageSendHelper {
                     }
 
                     override fun onSucc(data: List<String>) {
-                        LogUtils.d("chat", "录音文件上传成功" + data[0])
+                        LogUtils.d("chat", "聊天图片上传成功" + data[0])
                         // The attachment data is replaced before sending so that the uploaded URL
                         // is what gets serialized.
                         dataReal.originImg = data[0]
@@ -256,9 +257,9 @@ class MessageSendHelper {
          */
         fun doSendVoice(message: IMMessage, dataReal: IMVoiceModel, resend: Boolean, callback: MessageSendCallback?) {
             // This throws if no local voice path is set.
-            val files = listOf(dataReal.localVoiceUrl!!)
+            val files = mutableListOf(dataReal.localVoiceUrl!!)
 
-            UploadClient.upload("chat-photo", files)
+            UploadClient.upload("chat-voice", files)
                 .compose(RxScheduler.observable())
                 .subscribe(object : RxObserver<List<String>>() {
                     override fun onStart(disposable: Disposable) {
@@ -271,7 +272,7 @@ class MessageSendHelper {
                     }
 
                     override fun onSucc(data: List<String>) {
-                        LogUtils.d("chat", "聊天图片上传成功" + data[0])
+                        LogUtils.d("chat", "录音文件上传成功" + data[0])
 
                         // The remote URL is stored on the voice model so it is included in the
                         // sent attachment.

@@ -205,7 +205,7 @@ class ChatListPanel(
     private val incomingLocalMessageObserver = object : MessageListPanelHelper.LocalMessageObserver {
         override fun onAddMessage(message: IMMessage?) {
             if (message == null) return
-            if (chatDataHolder.optUserInfo.info.uid.toString() != message.getSessionId())
+            if (chatDataHolder.optUserInfo.info.uid.toString() == message.getSessionId())
                 onMsgSend(message)
         }
 
