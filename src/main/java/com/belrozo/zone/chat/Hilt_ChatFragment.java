@@ -11,8 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 
-import com.belrozo.framework.fragment.BaseFragment;
 import com.belrozo.framework.viewmodel.BaseViewModel;
+import com.galvavia.bobo.framework.fragment.ViewModelFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_ChatFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChatFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 
-import com.belrozo.framework.dialog.BaseMvvmFragmentDialog;
+import com.belrozo.framework.dialog.ViewModelDialog;
 import com.belrozo.framework.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_MatchChatDialog<VB extends ViewDataBinding, VM extends BaseViewModel, VB2 extends ViewDataBinding> extends BaseMvvmFragmentDialog<VB, VM, VB2> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MatchChatDialog<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelDialog<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
