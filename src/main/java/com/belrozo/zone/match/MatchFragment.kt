@@ -25,6 +25,7 @@ import com.belrozo.framework.dialog.AlertDialog
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.FragmentMatchLayoutBinding
 import com.belrozo.zone.match.chat.MatchChatAnimHelper
+import com.belrozo.zone.match.chat.MatchChatDialog
 import com.belrozo.zone.match.chat.MatchChatModel
 import com.belrozo.zone.match.dialog.MatchFilterDialog
 import com.belrozo.zone.match.dialog.MatchFilterType
@@ -92,7 +93,7 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
         }
 
         //状态栏高度
-        val statusBarHeight = (activity as BaseActivity).statusBarHeight
+        val statusBarHeight = (activity as BaseActivity).getStatusBarHeight()
         // The cast requires the host activity to be a BaseActivity. The placeholder reserves the
         // status bar height above the content.
         mBinding.statusBarPlaceholder.layoutParams.height = statusBarHeight
@@ -117,7 +118,9 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
                     return@onClick
                 }
             }
-
+            removeTouchGuide()
+            it?.isEnabled = false
+            startMatch()
         }
 
         mBinding.btnClose.onClick {
@@ -127,7 +130,7 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
         mBinding.ivUserAvatar.onClick {
             // Opens the profile only when the avatar has no horizontal offset, so taps during or
             // after the slide animation are ignored.
-            if (it.translationX == 0f) {
+            if (it?.translationX == 0f) {
                 ProfileDialog().show(requireActivity())
             }
         }
@@ -373,15 +376,16 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
         // The server gives seconds. For example, 30 becomes 30000 ms.
         model.timeout = matchResult.seconds * 1000L
         model.createUnix = matchResult.createUnix * 1000L
-        model.avatarSize = mBinding.ivMeAvatar.width
+        model.avatarSize = mBinding.ivMeAvatar.width.toFloat()
         // My avatar uses left/top relative to its parent, while the other avatar below uses screen
         // coordinates from getLocationOnScreen.
-        model.myAvatarX = mBinding.ivMeAvatar.left
-        model.myAvatarY = mBinding.ivMeAvatar.top
+        model.myAvatarX = mBinding.ivMeAvatar.left.toFloat()
+        model.myAvatarY = mBinding.ivMeAvatar.top.toFloat()
         val xy = IntArray(2)
         mBinding.ivOtherAvatar.getLocationOnScreen(xy)
-        model.otherAvatarX = xy[0]
-        model.otherAvatarY = xy[1]
+        model.otherAvatarX = xy[0].toFloat()
+        model.otherAvatarY = xy[1].toFloat()
+        activity?.let { MatchChatDialog.show(it, userInfo, matchResult.seconds.toInt(), matchResult.createUnix.toInt()) }
     }
 
     private fun stopChating() {
@@ -488,27 +492,27 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
         else -> R.drawable.cafe_img_non
     }
 
-    private fun startMyAvartarInAnim(onEnd: (Animator) -> Unit) {
+    private fun startMyAvartarInAnim(onEnd: (Animator?) -> Unit) {
         myAvatarAnim = MatchAnimHelper.startMyAvartarInAnim(mBinding, onEnd)
     }
 
-    private fun startMyAvartarOutAnim(onEnd: (Animator) -> Unit) {
+    private fun startMyAvartarOutAnim(onEnd: (Animator?) -> Unit) {
         myAvatarAnim = MatchAnimHelper.startMyAvartarOutAnim(mBinding, onEnd)
     }
 
-    private fun startMyChairInAnim(onEnd: (Animator) -> Unit) {
+    private fun startMyChairInAnim(onEnd: (Animator?) -> Unit) {
         myChairAnim = MatchAnimHelper.startMyChairInAnim(mBinding, onEnd)
     }
 
-    private fun startMyChairOutAnim(onEnd: (Animator) -> Unit) {
+    private fun startMyChairOutAnim(onEnd: (Animator?) -> Unit) {
         myChairAnim = MatchAnimHelper.startMyChairOutAnim(mBinding, onEnd)
     }
 
-    private fun startOtherChairInAnim(onEnd: (Animator) -> Unit) {
+    private fun startOtherChairInAnim(onEnd: (Animator?) -> Unit) {
         otherChairAnim = MatchAnimHelper.startOtherChairInAnim(mBinding, onEnd)
     }
 
-    private fun startOtherChairOutAnim(onEnd: (Animator) -> Unit) {
+    private fun startOtherChairOutAnim(onEnd: (Animator?) -> Unit) {
         otherChairAnim = MatchAnimHelper.startOtherChairOutAnim(mBinding, onEnd)
     }
 

@@ -140,7 +140,7 @@ class MatchViewModel @Inject constructor(
 
             if (writeError == 1) {
                 MatchSensorsTrackHelper.trackSocketDisConnect(
-                        t.message + "|response:" + (response?.message ?: "")
+                        t.message + "|response:" + (response?.message() ?: "")
                 )
             }
 
@@ -406,7 +406,7 @@ class MatchViewModel @Inject constructor(
         inDefaultFemaleFilterMode = false
     }
 
-    override fun currentOptId(): String {
+    override fun currentOptId(): String? {
         return super<NIMMessageReceiver.MessageObserver>.currentOptId()
     }
 

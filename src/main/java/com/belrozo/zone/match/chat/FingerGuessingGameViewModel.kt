@@ -104,7 +104,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
         return true
     }
 
-    fun getOptRandomChooseFinger(): Int {
+    val optRandomChooseFinger: Int get() {
         // Throws if the value is null. It starts at 0, so this returns 0 until a preset arrives.
         return _randomOptChooseType.value!!
     }
@@ -164,7 +164,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
             launcherFingerChooseType,
             optFingerChooseType,
             fingerGameStartCome.value?.session ?: 0L,
-            CafeConfigConstants.getRandomFingerGamePunishment(launcherFingerGameStart!!.isTrueMode),
+            CafeConfigConstants.getRandomFingerGamePunishment(launcherFingerGameStart!!.isTrueMode()),
             launcherFingerGameStart?.type ?: 1, account.uid
         )
 

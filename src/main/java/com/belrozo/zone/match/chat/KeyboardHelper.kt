@@ -48,7 +48,7 @@ class KeyboardHelper(private val decorView: View, private val navbarHeight: Int)
                         lastKBHeight = keyboardHeight
                         this@KeyboardHelper.isKBVisible = isVisiable
                         if (isVisiable) {
-                            InputHelper.keyboardHeight = keyboardHeight
+                            InputHelper.setKeyboardHeight(keyboardHeight)
                             if (softKeyboardListener != null) {
                                 softKeyboardListener!!.onKeyboardShown(keyboardHeight)
                             }

@@ -36,7 +36,6 @@ import com.belrozo.framework.component.imagepicker.ImagePicker
 import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
 import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.framework.dialog.AlertDialog
-import com.belrozo.framework.dialog.BaseMvvmFragmentDialog
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
@@ -72,7 +71,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChatViewModel, ViewDataBinding>(),
+class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchChatBinding>(),
     GifChooseDialog.GifChooseListener, KeyboardHelper.OnSoftKeyboardListener, VoiceSendDialog.VoiceDialogListener,
     ImagePicker.Callback {
 
@@ -187,7 +186,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
         }
 
         // 神策统计
-        MatchSensorsTrackHelper.setMatchTalkTime(System.currentTimeMillis())
+        MatchSensorsTrackHelper.matchTalkTime = System.currentTimeMillis()
         MatchSensorsTrackHelper.trackCafePage(chatModel.uid)
     }
 
@@ -241,9 +240,8 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
         initSuggestions()
     }
 
-    fun getFingerGameViewModel(): FingerGuessingGameViewModel {
-        return mFingerGuessingGameViewModel
-    }
+    val fingerGameViewModel: FingerGuessingGameViewModel
+        get() = mFingerGuessingGameViewModel
 
     private fun initEvent() {
         mBinding.root.onClick {
@@ -278,9 +276,9 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
 
     private fun initSuggestions() {
         mBinding.viewSuggestions.setItemClickListener(object : ViewClickListener<String> {
-            override fun onViewClick(type: Int, view: View, data: String) {
+            override fun onViewClick(type: Int, view: View?, data: String?) {
                 // Appending changes the input, so afterTextChanged sends the new full text.
-                mBinding.editMyChat.text!!.append(data)
+                mBinding.editMyChat.text!!.append(data!!)
                 // 神策统计
                 MatchSensorsTrackHelper.trackSuggestionsClick(data)
             }
@@ -307,11 +305,11 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
                 activity as BaseActivity, RelationUserInfo(chatModel, 1, 0),
                 SessionTypeEnum.P2P
             ).apply {
-                isShowUserAvatar = false
+                showUserAvatar = false
             }.also { chatDataHolder = it })
         mBinding.rvMessage.adapter = messageAdapter
         messageAdapter.setViewClickListener(object : ViewClickListenerAny {
-            override fun onViewClick(type: Int, view: View, data: Any) {
+            override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type) {
                     11 -> { // 图片
                         data as IMFingerGuessResultModel
@@ -394,13 +392,13 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
 
     private fun observerState() {
         mViewModel.setOtherUserInfo(chatModel)
-        mViewModel.getMsgStatusChange().observe(this, StateObserver.create { index ->
+        mViewModel.msgStatusChange.observe(this, StateObserver.create { index ->
             if (index >= 0 && index < messageList.size) {
                 messageAdapter.notifyDataItemChanged(index)
             }
             sendPunishSendEvent(index)
         })
-        mViewModel.getMsgListState().observe(this, StateObserver.create {
+        mViewModel.msgListState.observe(this, StateObserver.create {
             // Each emission is a full snapshot of the conversation that replaces messageList.
             val size = messageList.size
             if (size == 0) {
@@ -414,7 +412,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
             // On an empty list this scrolls to position -1.
             mBinding.rvMessage.scrollToPosition(messageList.size - 1)
         })
-        mViewModel.getCafeTextState().observe(this, StateObserver.create { text ->
+        mViewModel.cafeTextState.observe(this, StateObserver.create { text ->
             mBinding.tvUserChat.setChatContent(text)
             // 神策统计
             if (!isReceiveText) {
@@ -422,7 +420,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
                 MatchSensorsTrackHelper.trackCafeTextReceive(text)
             }
         })
-        mViewModel.getApplyAddFriendState().observe(this, StateObserver.create {
+        mViewModel.applyAddFriendState.observe(this, StateObserver.create {
             // A friend application that arrives after timeout gets its own accept/close dialog.
             // Before timeout it is shown inline in the message list.
             if (isTimeout) {
@@ -450,7 +448,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
                     chatModel.uid,
                     imFingerGuessGameStartModel.session,
                     false,
-                    randomChooseFinger = mFingerGuessingGameViewModel.optRandomChooseFinger
+                    optRandomChoose = mFingerGuessingGameViewModel.optRandomChooseFinger
                 )
             }
         }
@@ -551,10 +549,10 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
 
         val s1 = AppConfigManager.getServerTime() / 1000
         val totalTimeS1 = endAtS - s1
-        mBinding.progressView.max = (totalTimeS1 * 1000).toInt()
+        mBinding.progressView.setMax((totalTimeS1 * 1000).toInt())
         countdownTimer.start(totalTimeS1 * 1000) { remainTime, remainMillis ->
             mBinding.tvTime.text = remainTime
-            mBinding.progressView.progress = remainMillis.toInt()
+            mBinding.progressView.setProgress(remainMillis.toInt())
 
             if (remainMillis <= 0) {
                 onTimeout()
@@ -577,7 +575,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
                 // The leave dialog is deferred while an animation runs or the dialog is hidden. It
                 // is not shown at all once timed out, because the timeout dialog takes over.
                 // isLeave stays set so onResume can show it later.
-                if (isAnimShowing() || !isShowing || isTimeout) {
+                if (isAnimShowing() || !isShowing() || isTimeout) {
                     return
                 }
                 showLeaveDialog()
@@ -623,7 +621,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
     }
 
     private fun onLeaveClick() {
-        if (isAnimShowing() || !isShowing) {
+        if (isAnimShowing() || !isShowing()) {
             return
         }
         KeyboardUtils.hideKeyboard(mBinding.editMyChat)
@@ -644,7 +642,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
 
     private fun onTimeout() {
         isTimeout = true
-        if (isAnimShowing() || !isShowing) {
+        if (isAnimShowing() || !isShowing()) {
             return
         }
         showTimeoutDialog()
@@ -684,7 +682,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
     }
 
     private fun onApplyAddFriend() {
-        if (isAnimShowing() || !isShowing) {
+        if (isAnimShowing() || !isShowing()) {
             return
         }
         KeyboardUtils.hideKeyboard(mBinding.editMyChat)
@@ -783,9 +781,9 @@ class MatchChatDialog : Hilt_MatchChatDialog<ActivityMatchChatBinding, MatchChat
     fun onAddFriendRequestEvent(event: AddFriendRequestEvent) {
         // Any later timeout then shows the confirm-only dialog, and no more add-friend tips are
         // sent.
-        if (isAdded || isShowing) {
+        if (isAdded || isShowing()) {
             isAddFriend = true
-            mViewModel.setFriend(true)
+            mViewModel.isFriend = true
         }
     }
 

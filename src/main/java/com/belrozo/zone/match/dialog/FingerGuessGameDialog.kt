@@ -19,6 +19,7 @@ import com.belrozo.framework.dialog.ViewModelDialog
 import com.belrozo.framework.viewmodel.BaseViewModel
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.ChatActivity
+import com.belrozo.zone.chat.ChatFragment
 import com.belrozo.zone.chat.help.MessageSendHelper
 import com.belrozo.zone.databinding.DialogFingerGuessGameBinding
 import com.belrozo.zone.match.chat.MatchChatDialog
@@ -70,14 +71,15 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
             bundle.putLong(TYPE_SESSION_ID, sessionId)
             bundle.putInt(TYPE_ARGUMENT_OPT_UID, optUserId)
             bundle.putBoolean(TYPE_DOGFALL_OPEN, isDogfallOpen)
-            bundle.putString(ARGUMENT_FROM,"咖啡馆")
+            val from = if (fragmentAnchor is MatchChatDialog) "咖啡馆" else "私聊"
+            bundle.putString(ARGUMENT_FROM, from)
             bundle.putInt(TYPE_OPT_RANDOM_CHOOSE,optRandomChoose)
             val dialog = FingerGuessGameDialog()
             dialog.arguments = bundle
             dialog.show(fragmentAnchor)
             // The start event is reported after show with the same source label that was stored in
             // the arguments.
-            funGameStatEvent(isTrueMode, "咖啡馆", optUserId, launcher)
+            funGameStatEvent(isTrueMode, from, optUserId, launcher)
             return dialog
         }
 
@@ -123,7 +125,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
         fun checkInvalidDialog(fragmentManager: FragmentManager) {
             val fragment =
                 fragmentManager.findFragmentByTag(FingerGuessGameDialog::class.java.simpleName)
-            if (fragment != null && fragment is FingerGuessGameDialog && fragment.isShowing) {
+            if (fragment != null && fragment is FingerGuessGameDialog && fragment.isShowing()) {
                 fragment.dismiss()
             }
         }
@@ -337,8 +339,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
     }
 
     private fun savaRandomChoose() {
-        // A parent fragment takes precedence. If the parent is not a MatchChatDialog, nothing is
-        // saved and the activity is not checked.
+        // A parent fragment (MatchChatDialog or ChatFragment) takes precedence over the activity.
         if (parentFragment != null) {
             if (parentFragment is MatchChatDialog) {
                 (parentFragment as MatchChatDialog).fingerGameViewModel.also {
@@ -346,6 +347,8 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
                         it.onRandomChooseFinger(randomLauncherChoose, randomOptChoose)
                     }
                 }
+            } else if (parentFragment is ChatFragment && isLauncher) {
+                (parentFragment as ChatFragment).fingerGuessGameViewModel.onRandomChooseFinger(randomLauncherChoose, randomOptChoose)
             }
         } else if (activity != null && activity is ChatActivity) {
             (activity as ChatActivity).fingerGuessGameViewModel.also {
@@ -365,6 +368,8 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
                         it.onLauncherChooseFinger(chooseType)
                     }
                 }
+            } else if (parentFragment is ChatFragment && isLauncher) {
+                (parentFragment as ChatFragment).fingerGuessGameViewModel.onLauncherChooseFinger(chooseType)
             }
         } else if (activity != null && activity is ChatActivity) {
             (activity as ChatActivity).fingerGuessGameViewModel.also {
@@ -386,6 +391,8 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
                         saved = it.saveStartGameInfo(startInfo)
                     }
                 }
+            } else if (parentFragment is ChatFragment && isLauncher) {
+                saved = (parentFragment as ChatFragment).fingerGuessGameViewModel.saveStartGameInfo(startInfo)
             }
         } else if (activity != null && activity is ChatActivity) {
             (activity as ChatActivity).fingerGuessGameViewModel.also {

@@ -81,7 +81,7 @@ class MatchFilterDialog :
                 // agender accounts start on ALL. A passed ALL stays ALL.
                 if (!userSetFilter) { // 用户未手动设置过性别
                     // 上次选中类型为全部，则从用户性别获取
-                    when (AccountManager.getInstance().userInfo.getGenderEnum()) {
+                    when (AccountManager.getInstance().userInfo.genderEnum) {
                         UserInfo.GenderEnum.MALE -> 0
                         UserInfo.GenderEnum.FEMALE -> 2
                         UserInfo.GenderEnum.AGENDER -> 2
@@ -125,7 +125,7 @@ class MatchFilterDialog :
                     // The filter is applied and matching started only when this dialog is a child
                     // of MatchFragment; otherwise tapping done just logs and closes.
                     chooseTye?.let { type ->
-                        it.getMatchViewModel().setMatchFilterAndStartMatch(type)
+                        it.matchViewModel.setMatchFilterAndStartMatch(type)
                     }
                 }
                 MatchViewModel.matchFilterEvent("confirm",mTimes )

@@ -130,7 +130,7 @@ class VoiceSendDialog :
                         vsDialog.show(fragment)
                     } else {
                         fragment.context?.let {
-                            if(it is Activity && (!it.isFinishing || !it.isDestroyed)){
+                            if(it is Activity && (!it.isFinishing && !it.isDestroyed)){
                                 ImagePickerDialog.needPermissionBySelf(it,
                                     it.getString(R.string.microphone)
                                 )
