@@ -121,9 +121,8 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
         return mViewModel
     }
 
-    fun getFingerGuessGameViewModel(): FingerGuessingGameViewModel {
-        return mFingerGuessingGameViewModel
-    }
+    val fingerGuessGameViewModel: FingerGuessingGameViewModel
+        get() = mFingerGuessingGameViewModel
 
     /**
      * The observer is registered before getIntentData so that the reply to getUserInfo on the
@@ -149,7 +148,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
 
     private fun initEvent(){
         chatListPanel?.setMessageClickListener(object :ViewClickListenerAny{
-            override fun onViewClick(type: Int, view: View, data: Any) {
+            override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type){
                     1 -> {
                         val userInfo = data as? UserInfo
@@ -185,14 +184,14 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
                     10 -> {
                         val result = data as IMFingerGuessResultModel
                         mBinding.layoutInputPanel.performVoiceBtnClick()
-                        result.funPunishSelectEvent(optUser.uid, "语音")
+                        funPunishSelectEvent(result, optUser.uid, "语音")
                         clickFingerResult = result
                         btnClickType = "语音"
                     }
                     11 -> {
                         val result = data as IMFingerGuessResultModel
                         onImageClick()
-                        result.funPunishSelectEvent(optUser.uid, "图片")
+                        funPunishSelectEvent(result, optUser.uid, "图片")
                         clickFingerResult = result
                         btnClickType = "图片"
                     }
@@ -236,12 +235,12 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
      */
     override fun onStart() {
         super.onStart()
-        EnterChatController.setChatUid(optUid)
+        EnterChatController.chatUid = optUid
     }
 
     override fun onStop() {
         super.onStop()
-        EnterChatController.setChatUid(0)
+        EnterChatController.chatUid = 0
     }
 
     /**
@@ -292,7 +291,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
     private fun userDataOk(){
         optUser.let {
             mBinding.tvPageTile.text = it.name
-            mViewModel.setOptUid(it.uid)
+            mViewModel.optUid = it.uid
 
             // A temporary chat is only requested for a non-friend whom the server currently does
             // not allow to be added (isCanFriend == 0).
@@ -469,16 +468,16 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
         mFingerGuessingGameViewModel.fingerGameStartCome.observe(this) {
             // Reacts only to games started by the other side. Any open dialog is dismissed first
             // so that two dialogs never stack.
-            if (it != null && !it.isMeLauncher) {
+            if (it != null && !it.isMeLauncher()) {
                 mFingerDialog?.dismissAllowingStateLoss()
 
                 mFingerDialog = FingerGuessGameDialog.showInActivity(
                     this,
-                    it.isTrueMode,
+                    it.isTrueMode(),
                     false,
                     optUser.uid,
                     it.session,
-                    it.isDogFallOpen,
+                    it.isDogFallOpen(),
                     mFingerGuessingGameViewModel.optRandomChooseFinger
                 )//对方开局 我方应答
             }
@@ -502,7 +501,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
                 showMineMessage(message)
                 mViewModel.sendMessage(message,false)
 
-                it.funGameResultEvent(optUser.uid)
+                funGameResultEvent(it, optUser.uid)
             }
         }
 
@@ -752,7 +751,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
             if (customAttachment != null) {
                 if (customAttachment.type == 100 || customAttachment.type == 107) {
                     if (clickFingerResult != null) {
-                        clickFingerResult?.funPunishSendEvent(optUser.uid,btnClickType)
+                        funPunishSendEvent(clickFingerResult!!, optUser.uid,btnClickType)
                         clickFingerResult = null
                     }
                 }

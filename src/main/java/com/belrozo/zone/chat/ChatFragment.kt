@@ -29,7 +29,6 @@ import com.belrozo.framework.callback.listener.ViewClickListenerAny
 import com.belrozo.framework.component.imagepicker.ImagePicker
 import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
 import com.belrozo.framework.dialog.ItemDialog
-import com.belrozo.framework.fragment.BaseFragment
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.chat.enter.EnterChatController
@@ -101,9 +100,8 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
      * 猜拳参数
      */
     val mFingerGuessingGameViewModel: FingerGuessingGameViewModel by viewModels()
-    fun getFingerGuessGameViewModel(): FingerGuessingGameViewModel {
-        return mFingerGuessingGameViewModel
-    }
+    val fingerGuessGameViewModel: FingerGuessingGameViewModel
+        get() = mFingerGuessingGameViewModel
 
     private var clickFingerResult: IMFingerGuessResultModel? = null
     private var btnClickType: String = ""
@@ -121,8 +119,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
     }
 
     private var mFingerDialog: FingerGuessGameDialog? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_chat
+    override fun getLayoutId(): Int = R.layout.fragment_chat
 
     val chatViewModel: ChatViewModel
         get() = mViewModel
@@ -148,7 +145,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
 
     private fun initEvent() {
         chatListPanel.setMessageClickListener(object : ViewClickListenerAny {
-            override fun onViewClick(type: Int, view: View, data: Any) {
+            override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type) {
                     // 头像
                     1 -> {
@@ -217,12 +214,12 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
         super.onStart()
         // Records the chat partner's uid only while the fragment is started. onStop clears it back
         // to 0.
-        EnterChatController.setChatUid(optUser.uid)
+        EnterChatController.chatUid = optUser.uid
     }
 
     override fun onStop() {
         super.onStop()
-        EnterChatController.setChatUid(0)
+        EnterChatController.chatUid = 0
     }
 
     override fun onPause() {
@@ -348,12 +345,12 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
 
 
         mFingerGuessingGameViewModel.fingerGameStartCome.observe(getViewLifecycleOwner()) { imFingerGuessGameStartModel ->
-            if (imFingerGuessGameStartModel != null && !imFingerGuessGameStartModel.isMeLauncher) {
+            if (imFingerGuessGameStartModel != null && !imFingerGuessGameStartModel.isMeLauncher()) {
                 // Any dialog already showing is dismissed first, so two game dialogs never stack.
                 if (mFingerDialog != null) mFingerDialog!!.dismissAllowingStateLoss()
                 mFingerDialog = FingerGuessGameDialog.show(this@ChatFragment,
-                  imFingerGuessGameStartModel.isTrueMode, false, optUser.uid,
-                    imFingerGuessGameStartModel.session, imFingerGuessGameStartModel.isDogFallOpen,
+                  imFingerGuessGameStartModel.isTrueMode(), false, optUser.uid,
+                    imFingerGuessGameStartModel.session, imFingerGuessGameStartModel.isDogFallOpen(),
                     mFingerGuessingGameViewModel.optRandomChooseFinger)
             }
         }
@@ -399,7 +396,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
             }
         }
         // Each non-null emission adds another add-friend tip to the list.
-        chatViewModel.isCanFriend().observe(getViewLifecycleOwner()) { aBoolean ->
+        chatViewModel.isCanFriend.observe(getViewLifecycleOwner()) { aBoolean ->
             if (aBoolean != null) {
                 generateAddFriendMessage(true)
                 sensorFriendLimit(optUser.uid)
@@ -454,7 +451,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
         chatViewModel.sendMessage(message, false)
     }
 
-    override fun onGallery(filePaths: List<String>) {
+    override fun onGallery(filePaths: MutableList<String>) {
         // The picker is limited to one image, so only the first path is used. An empty list throws
         // here.
         val message = AppMessageBuilder.createImageMessage(optUser.uid.toString(), sessionType, filePaths.get(0))
@@ -510,8 +507,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
 
     private fun showMoreMenuDialog() {
         ItemDialog().setAdapter(object : ItemDialog.ItemDialogAdapter {
-            override val itemOptions: List<String>
-                get() = kotlin.collections.listOf<String>(getString(R.string.unfriend))
+            override fun getItemOptions(): List<String> = kotlin.collections.listOf<String>(getString(R.string.unfriend))
 
             override fun onItemClickListener(position: Int, options: String) {
                 // Position 0 is the only option, unfriend.

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.prilatec.baseplugin.init.BaseInitKt
+import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.view.item_decoration.BottomItemMarginDecoration
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.data.model.chat.RelationUserInfo
@@ -158,7 +158,7 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
                     ARouter.getInstance().build("/chat/SayHiList").navigation(this.context)
                 }
                 else -> {
-                    val mContext = BaseInitKt.getGameMainActivity()
+                    val mContext = getGameMainActivity()
                     mContext?.run {
                         EnterChatController.enter(
                             this,

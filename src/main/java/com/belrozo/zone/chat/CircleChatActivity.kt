@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.prilatec.baseplugin.init.gameMainActivity
+import com.prilatec.baseplugin.init.getGameMainActivity
 import com.prilatec.unityplugin.unity.CircleChatPlugin
 import com.belrozo.base.rom.CommonUtils
 import com.belrozo.base.rxpermission.RxPermissions
@@ -133,7 +133,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, Activity
                     }
                     mDialog.setRightButton(getString(R.string.setting)) {
                         mDialog.dismiss()
-                        CommonUtils.applyPermissionMainCommon(mDialog.context)
+                        CommonUtils.applyPermissionMainCommon(mDialog.requireContext())
                     }
                     mDialog.show(this)
                 }
@@ -143,7 +143,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, Activity
 
     private fun initChatListListener() {
         messageAdapter.setViewClickListener(object : ViewClickListenerAny {
-            override fun onViewClick(type: Int, view: View, `object`: Any) {
+            override fun onViewClick(type: Int, view: View?, `object`: Any?) {
                 when (type) {
                     // Type 9 is accepting a friend card from the message list. The request is sent
                     // with isAgree true, and the event is reported only when the attachment holds
@@ -629,7 +629,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, Activity
     fun finishPage() {
         //通知Unity 用户Leaving Circle
         CircleChatPlugin.callUnityUserExitCircle(AccountManager.getInstance().userInfo.uid.toString())
-        gameMainActivity?.findNavController(R.id.nativePageContainer)?.popBackStack()
+        getGameMainActivity()?.findNavController(R.id.nativePageContainer)?.popBackStack()
         CircleChatPlugin.CIRCLE_CHAT_IS_SHOW = false
     }
 

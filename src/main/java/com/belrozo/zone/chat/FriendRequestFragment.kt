@@ -145,7 +145,7 @@ class FriendRequestFragment : Hilt_FriendRequestFragment<FriendListViewModel, co
                     if (inEdit) {
                         // In edit mode, avatar and checkbox taps reuse the item click, so all
                         // three toggle selection the same way.
-                        mAdapter.onItemClickListener?.onItemClick(adapter, view, position)
+                        mAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                     } else {
                         findNavController().navigate(
                             R.id.action_global_navigationToUser,
@@ -156,7 +156,7 @@ class FriendRequestFragment : Hilt_FriendRequestFragment<FriendListViewModel, co
 
                 R.id.cbChoose -> {
                     if (inEdit) {
-                        mAdapter.onItemClickListener?.onItemClick(adapter, view, position)
+                        mAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.belrozo.zone.chat
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrozo.data.model.chat.MatchedUserBean
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
@@ -23,7 +24,7 @@ class RecentlyMatchFragment : Hilt_RecentlyMatchFragment<RecentlyMatchViewModel,
     /**
      * Only the views registered here trigger the child click listener below.
      */
-    override fun initAdapterEvent(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun initAdapterEvent(mAdapter: BaseQuickAdapter<MatchedUserBean, out BaseViewHolder>) {
         mAdapter.addChildClickViewIds(R.id.imgMatchedAvatar, R.id.tvFriendState)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val userBean = mAdapter.getItem(position) as MatchedUserBean

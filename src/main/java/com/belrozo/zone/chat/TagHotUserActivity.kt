@@ -14,7 +14,7 @@ import com.belrozo.zone.chat.enter.ChatListDataHolderManager
 import com.belrozo.zone.chat.viewmodel.TagHotUserViewModel
 import com.belrozo.zone.databinding.ActivityTagHotUserBinding
 import com.belrozo.zone.util.SpannableUtil
-import com.belrozo.zone.util.event.TagSensorEventUtil
+import com.belrozo.zone.util.event.sensorTagFollow
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,10 +111,10 @@ class TagHotUserActivity : Hilt_TagHotUserActivity<TagHotUserViewModel, Activity
             val it = mViewModel.tagAddState?.value  ?: false
             if (!it){
                 mViewModel.addTag()
-                TagSensorEventUtil.sensorTagFollow("关注", mTag.name.toString())
+                sensorTagFollow("关注", mTag.name.toString())
             }else {
                 mViewModel.delTag()
-                TagSensorEventUtil.sensorTagFollow("取关", mTag.name.toString())
+                sensorTagFollow("取关", mTag.name.toString())
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -45,8 +45,8 @@ class TagListActivity : Hilt_TagListActivity<TagListViewModel, ActivityTagListBi
     }
 
     private fun initRecyclerView() {
-        getMBinding().tagRecyclerView.adapter = mTagAdapter
-        getMBinding().chatRecyclerView.adapter = mUserAdapter
+        mBinding.tagRecyclerView.adapter = mTagAdapter
+        mBinding.chatRecyclerView.adapter = mUserAdapter
     }
 
     private fun initObserverData() {
@@ -79,7 +79,7 @@ class TagListActivity : Hilt_TagListActivity<TagListViewModel, ActivityTagListBi
             it?.apply {
                 // A positive count is shown with its number coloured, e.g. 3 gives the hello-count
                 // text with "3" highlighted. Zero or below shows the limit message instead.
-                getMBinding().tvRemainNum.text = if (it > 0) {
+                mBinding.tvRemainNum.text = if (it > 0) {
                     SpannableUtil.foregroundColorSpan(getString(R.string.can_say_hello_to_xxx_people, it), arrayOf(it.toString()), Color.parseColor("#27B0FF"))
                 } else {
                     getString(R.string.daily_greetings_reached_limit)

@@ -49,7 +49,7 @@ class TempleChatContractActivity : Hilt_TempleChatContractActivity<TempleChatVie
     }
 
     private fun initRecyclerView() {
-        getMBinding().rvSayHiList.adapter = mAdapter
+        mBinding.rvSayHiList.adapter = mAdapter
     }
 
     private fun initEvent() {

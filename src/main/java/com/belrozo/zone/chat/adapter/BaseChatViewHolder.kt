@@ -66,12 +66,12 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
     /**
      * 通过消息的自定义[NIMCustomAttachment]的另一个data字段, 获取的到实际的数据
      */
-    fun <T> getRealDataModel(message: IMMessage): T? {
-        var data: T? = null
+    fun getRealDataModel(message: IMMessage): Any? {
+        var data: Any? = null
         try {
             val attachment = message.attachment as? NIMCustomAttachment
             // Yields null when the attachment is not an NIMCustomAttachment or its data is null.
-            data = attachment?.data as T
+            data = attachment?.data
         } catch (exception: ClassCastException) {
         }
         return data

@@ -70,8 +70,8 @@ class CircleChatUserAdapter : FixBaseQuickAdapter<CircleChatItemBean, BaseViewHo
                 .setText(R.id.tvUserName, item.user.name)
                 .setImageResource(R.id.ivSex, if (item.user.isBoy) R.drawable.icon_boy_tag else R.drawable.icon_girl_tag)
                 .setText(R.id.tvCountry, CountryFlagUtils.getCountryFlag(item.user.country))
-                .setText(R.id.tvAge, item.user.getAgeString())
-                .setGone(R.id.tvAge, item.user.getAgeString() == "0")
+                .setText(R.id.tvAge, item.user.ageString)
+                .setGone(R.id.tvAge, item.user.ageString == "0")
                 .setImageResource(R.id.ivMicState,if (item.muteMic) R.drawable.icon_circlechat_mic_off_18 else R.drawable.circlechat_mic_anim)
                 .setBackgroundResource(R.id.tvMsgContent, chatContentBg[holder.layoutPosition % chatContentBg.size])
 

@@ -15,7 +15,7 @@ class DiffContractCallback :DiffUtil.ItemCallback<FriendBean>() {
     override fun areContentsTheSame(oldItem: FriendBean, newItem: FriendBean): Boolean {
         return oldItem.info.avatar == newItem.info.avatar
                 && oldItem.info.name == newItem.info.name
-                && oldItem.info.isOnline == newItem.info.isOnline
+                && oldItem.info.isOnline() == newItem.info.isOnline()
                 && oldItem.recentContact?.unreadCount == newItem.recentContact?.unreadCount
                 && oldItem._recentConentMsg == newItem._recentConentMsg
                 && oldItem.recentAttachment?.toJson(false) == newItem.recentAttachment?.toJson(false)

@@ -21,7 +21,7 @@ class AppChatRoomMessageBuilder {
         /**
          * 创建自定义消息包装类，实际上使用 NIMCustomAttachment 构造消息内容
          */
-        fun <T> createChatRoomCustomMessage(
+        fun <T : Any> createChatRoomCustomMessage(
             roomId: String,
             type: Int,
             data: T

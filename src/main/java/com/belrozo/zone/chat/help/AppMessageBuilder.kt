@@ -67,7 +67,7 @@ class AppMessageBuilder {
             return msg
         }
 
-        fun <T> createCustomMessage(
+        fun <T : Any> createCustomMessage(
             sessionId: String, sessionType: SessionTypeEnum, type: Int, data: T
         ): IMMessage {
 

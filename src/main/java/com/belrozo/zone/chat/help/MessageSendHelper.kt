@@ -224,7 +224,7 @@ class MessageSendHelper {
 
         private fun doSendImage(message: IMMessage, dataReal: IMImage, resend: Boolean, callback: MessageSendCallback?) {
             // One file is uploaded, so a successful result is read from data[0].
-            UploadClient.upload("chat-photo", mutableListOf(dataReal.localImg)).compose(RxScheduler.observable()).subscribe(
+            UploadClient.upload("chat-photo", mutableListOf(dataReal.localImg!!)).compose(RxScheduler.observable()).subscribe(
                 object : RxObserver<List<String>>() {
                     override fun onStart(disposable: Disposable) {
                     }
@@ -242,7 +242,7 @@ class MessageSendHelper {
                         // is what gets serialized.
                         dataReal.originImg = data[0]
                         val newAttachment = message.attachment as NIMCustomAttachment
-                        newAttachment.data = dataReal
+                        newAttachment.setData(dataReal)
                         sendMessage(message, resend, callback)
                     }
 
@@ -278,7 +278,7 @@ class MessageSendHelper {
                         // sent attachment.
                         dataReal.voiceUrl = data[0]
                         val newAttachment = message.attachment as NIMCustomAttachment
-                        newAttachment.data = dataReal
+                        newAttachment.setData(dataReal)
 
                         sendMessage(message, resend, callback)
                     }

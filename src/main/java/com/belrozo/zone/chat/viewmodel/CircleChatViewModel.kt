@@ -208,7 +208,7 @@ class CircleChatViewModel @Inject constructor(
         // loading is shown.
         if (mCircleInfo == null) {
             result.value = ResponseStateBean<Any>(null).apply {
-                this.success = false
+                this.isSuccess = false
             }
             return result
 
@@ -223,13 +223,13 @@ class CircleChatViewModel @Inject constructor(
             .subscribe(object : VMObserver<Any>(this) {
                 override fun onSucc(data: Any) {
                     result.value = ResponseStateBean<Any>(null).apply {
-                        this.success = true
+                        this.isSuccess = true
                     }
                 }
 
                 override fun onFail(error: ApiException) {
                     result.value = ResponseStateBean<Any>(null).apply {
-                        this.success = false
+                        this.isSuccess = false
                     }
                 }
 
@@ -437,9 +437,9 @@ class CircleChatViewModel @Inject constructor(
                 userId = userInfo.uid.toString(),
                 userName = userInfo.name,
                 roomId = zegoId,
-                roomRole = 2,
-                zegoLoginRoomCallback = object : ZegoLoginRoomCallback() {
-                    override fun onSuccess(roomId: String, streamList: Array<ZegoStreamInfo>?) {
+                role = 2,
+                callback = object : ZegoLoginRoomCallback() {
+                    override fun onSuccess(roomId: String?, streamList: Array<out ZegoStreamInfo>?) {
 
                         LogUtils.d(
                             TAG,

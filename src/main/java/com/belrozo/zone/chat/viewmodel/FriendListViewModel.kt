@@ -39,13 +39,13 @@ class FriendListViewModel @Inject constructor(
                 override fun onSucc(data: FriendApplyListBean) {
                     lastId = data.lastId
                     liveData.value = ResponseStateBean<List<FriendApplyBean>>(data.friends ?: emptyList()).apply {
-                        success = true
+                        isSuccess = true
                     }
                 }
 
                 override fun onFail(error: ApiException) {
                     liveData.value = ResponseStateBean<List<FriendApplyBean>>(null).apply {
-                        success = false
+                        isSuccess = false
                     }
                 }
 

@@ -56,7 +56,7 @@ class TagListViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     private fun getTags() {
         // The map is left empty, so the request carries no parameters.
-        val paramsMap = HashMap<String, Any>()
+        val paramsMap = HashMap<String, String>()
         tagRepository.getTags(paramsMap)
                 .compose(RxScheduler.observable())
                 .subscribe(object : RxObserver<UserTagListBean>() {

@@ -57,7 +57,7 @@ class UserBlackViewModel @Inject constructor(val userRepository: UserRepository)
     }
 
     fun getBlackList() {
-        userRepository.blackList
+        userRepository.getBlackList()
                 .compose(RxScheduler.observable())
                 .subscribe(object : RxObserver<BlackListBean>() {
                     override fun onStart(disposable: Disposable) {

@@ -388,9 +388,9 @@ class ChatInputLayout @JvmOverloads constructor(context: Context, attributeSet: 
     private fun sendVoice() {
         soundRecordHelper.stopRecord()
         // Nothing is reported if no file was produced.
-        soundRecordHelper.getRecordFile()?.let {
+        soundRecordHelper.recordFile?.let {
             // Integer division drops the remainder: 2999 gives 2, and 999 gives 0.
-            mClickListener?.onGetSendVoice(it, (soundRecordHelper.getDuration() / 1000).toInt())
+            mClickListener?.onGetSendVoice(it, (soundRecordHelper.duration / 1000).toInt())
         }
     }
 

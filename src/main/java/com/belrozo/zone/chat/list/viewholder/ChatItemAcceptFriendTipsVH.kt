@@ -37,7 +37,7 @@ class ChatItemAcceptFriendTipsVH(
                 hashMap[CLICKED] = true
                 data.localExtension = hashMap
             }
-            it.isEnabled = false
+            it?.isEnabled = false
         }
     }
 

@@ -37,7 +37,7 @@ class ChatItemAddFriendTipsVH(
                 hashMap[CLICKED] = true
                 data.localExtension = hashMap
             }
-            it.isEnabled = false
+            it?.isEnabled = false
         }
     }
 

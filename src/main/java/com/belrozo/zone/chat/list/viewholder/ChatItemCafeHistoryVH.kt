@@ -39,7 +39,7 @@ class ChatItemCafeHistoryVH(
                 image.onClick {
                     val uriList = arrayListOf<Uri>()
                     uriList.add(Uri.fromFile(File(model.imagePath!!)))
-                    PhotoPreviewHelper.preview(it.context, uriList, 0)
+                    PhotoPreviewHelper.preview(image.context, uriList, 0)
                 }
             }
         }

@@ -28,7 +28,7 @@ class ChatItemImageViewHolder(
                 scaleImageSize(imageView, image.originWidth, image.originHeight)
                 // Own messages load localImg and others load originImg. The choice follows
                 // isSelfMessage(message), not the data argument.
-                val path: String = if (isSelfMessage(message)) {
+                val path: String? = if (isSelfMessage(message)) {
                     image.localImg
                 } else {
                     image.originImg

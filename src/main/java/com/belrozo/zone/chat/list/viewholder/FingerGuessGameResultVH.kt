@@ -41,7 +41,7 @@ class FingerGuessGameResultVH constructor(adapter: BaseMultiItemFetchLoadAdapter
                     timeOut(holder, false, false)
                 } else {
                     // Reached only when the choices differ and neither is 0.
-                    win(holder, checkMeIsWin(), isTrueMode)
+                    win(holder, checkMeIsWin(), isTrueMode())
                     holder.setText(R.id.tvWinMsg, it.text)
                 }
             }
