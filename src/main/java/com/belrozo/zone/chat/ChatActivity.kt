@@ -267,12 +267,12 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
 
         if (intent.hasExtra("uid")){
             val uid = intent.getIntExtra("uid",0)
-            if (uid == 0) finish()
+            if (uid == 0) { finish(); return }
             optUid = uid
             mViewModel.getUserInfo(uid)
         }else{
             val info = intent.getSerializableExtra("optUser")
-            if (info == null) finish()
+            if (info == null) { finish(); return }
             optUserRelation = info as RelationUserInfo
             optUid = optUserRelation.info.uid
             sourceFrom = intent.getStringExtra("from") ?: ""

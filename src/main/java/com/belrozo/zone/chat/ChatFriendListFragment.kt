@@ -1,5 +1,6 @@
 package com.belrozo.zone.chat
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -8,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.view.item_decoration.BottomItemMarginDecoration
+import com.belrozo.base.view.onClick
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
@@ -94,6 +96,10 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
         mBinding.chatRecyclerView.adapter = mAdapter
 
         mAdapter.setNewInstance(mViewModel.mDataList.value)
+        // The recently-matched header opens MatchRecentlyActivity.
+        headBinding = LayoutMatchRecentBinding.inflate(layoutInflater)
+        headBinding.root.onClick { startActivity(Intent(requireContext(), MatchRecentlyActivity::class.java)) }
+        mAdapter.addHeaderView(headBinding.root)
 
 
         // Zeroed durations stop rows from flickering when frequent notify calls arrive.
