@@ -1,0 +1,10 @@
+/* Stand-in for the Zego voice SDK's ZegoPublishStreamQuality (the Zego SDK is not served by any registry here). */
+package com.zego.zegoliveroom.entity;
+
+public class ZegoPublishStreamQuality {
+    public int quality;
+    public double audioBytes;
+    public double akbps;
+    public int rtt;
+    public int pktLostRate;
+}
