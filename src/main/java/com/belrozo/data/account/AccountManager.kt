@@ -21,7 +21,9 @@ class AccountManager {
      * throws.
      */
     @Volatile
-    private lateinit var userInfo: UserInfo
+    @get:JvmName("userInfo")
+    lateinit var userInfo: UserInfo
+        private set
 
     @Volatile
     private var session = ""
@@ -38,18 +40,14 @@ class AccountManager {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val tagChatRemainTimes = MutableLiveData<Int>()
-
-    fun getTagChatRemainTimes(): MutableLiveData<Int> {
-        return tagChatRemainTimes
-    }
+    val tagChatRemainTimes = MutableLiveData<Int>()
 
     fun init(context: Context) {
         val kv = KVUtils.getAppKV()
         session = kv.getString(KEY_SESSION, "")!!
         // Missing stored user info falls back to "{}", which yields a UserInfo with default fields
         // instead of null.
-        userInfo = JsonUtils.fromJson(kv.getString(KEY_USERINFO, "{}")!!, UserInfo::class.java)
+        userInfo = JsonUtils.fromJson(kv.getString(KEY_USERINFO, "{}")!!, UserInfo::class.java)!!
         imToken = kv.getString(KEY_IM_TOKEN, "")!!
     }
 
@@ -177,6 +175,9 @@ class AccountManager {
         return !TextUtils.isEmpty(session) && getUserInfo().uid > 0
     }
 
+    val isLogined: Boolean
+        @JvmName("isLoginedValue") get() = isLogined()
+
     private fun notifyInvalidSession() {
         // Posted to the main looper, so listeners always run on the main thread.
         mainHandler.post {
@@ -225,7 +226,10 @@ class AccountManager {
 
         @JvmStatic
         val instance: AccountManager
-            get() = manager
+            @JvmName("instance") get() = manager
+
+        @JvmStatic
+        fun getInstance(): AccountManager = manager
 
         private const val KEY_SESSION = "key_session"
         private const val KEY_USERINFO = "key_userinfo"

@@ -16,7 +16,7 @@ abstract class HttpClient {
         return RetrofitManager.getInstance().getRetrofit(getBaseUrl()).create(service)
     }
 
-    abstract fun getBaseUrl(): String?
+    abstract fun getBaseUrl(): String
 
     fun setBaseUrls(urls: List<String>) {
         BaseUrlPicker.getInstance().setBaseUrls(getBaseUrl(), urls)

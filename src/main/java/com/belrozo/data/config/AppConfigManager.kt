@@ -26,8 +26,7 @@ object AppConfigManager {
 
     }
 
-    val config: AppConfigModel?
-        get() {
+    fun getConfig(): AppConfigModel? {
             if (cachedConfig != null) {
                 return cachedConfig
             }
@@ -53,8 +52,10 @@ object AppConfigManager {
         get() = KVUtils.getAppKV().getInt(KEY_UNLOCK_FRIEND, 10)
 
 
+    fun getServerTime(): Long = serverTime
+
     val serverTime: Long
-        get() {
+        @JvmName("serverTime") get() {
             val deltaTime = KVUtils.getAppKV().getLong(KEY_DETAL_TIME, 0)
             //修正时间
             return deltaTime + SystemClock.elapsedRealtime()

@@ -293,43 +293,59 @@ object UrlConstants {
      */
     const val CAFE_CONFIG: String = "/coffee/config"
 
-    val isOnline: Boolean
-        get() {
+    fun isOnline(): Boolean {
             return KVUtils.getAppKV().getBoolean(KEY_ENV, true)
         }
+
+    /**
+     * The address setting: app-KV "server_host" ("127.0.0.1:<port>"). When set, every address
+     * the app builds goes to that host; when unset, the addresses above stay.
+     */
+    const val KEY_SERVER_HOST: String = "server_host"
+
+    /** [address], or with the address setting, scheme://<server_host><path>. */
+    @JvmStatic
+    fun address(address: String, path: String, scheme: String = "http"): String {
+        val host = KVUtils.getAppKV().getString(KEY_SERVER_HOST, "")
+        return if (host.isNullOrEmpty()) address else "$scheme://$host$path"
+    }
     /**
      * webSocket地址
      */
     val webSocketUrl: String
         get() {
-            return if (this.isOnline) {
+            return address(if (this.isOnline()) {
                 WEBSOCKET_ONLINE_URL
             } else {
                 WEBSOCKET_TEST_URL
-            }
+            }, "/websocket", "ws")
         }
 
     /**
      * 用户模块
      */
     val userBaseUrl: String
-        get() {
-            return if (this.isOnline) {
+        @JvmName("userBaseUrl") get() {
+            return address(if (this.isOnline()) {
                 USER_BASE_ONLINE_URL
             } else {
                 USER_BASE_TEST_URL
+            }, "/")
+        }
+
+    fun getUserBaseUrl(): String = userBaseUrl
+
+    val gameKedouIp: String
+        @JvmName("gameKedouIp") get() {
+            if (this.isOnline()) {
+                return address(KEDOU_GAME_IP_ONLINE_URL, "/game")
+            } else {
+                val sp = SPUtils.getInstance()
+                return address(sp.getString(KEY_KEDOU_IP, KEDOU_GAME_IP_TEST_URL), "/game")
             }
         }
 
-    val gameKedouIp: String
-        get() {
-            if (this.isOnline) {
-                return KEDOU_GAME_IP_ONLINE_URL
-            } else {
-                val sp = SPUtils.getInstance()
-                return sp.getString(KEY_KEDOU_IP, KEDOU_GAME_IP_TEST_URL)
-            }
-        }
+    fun getGameKedouIp(): String = gameKedouIp
 
     fun setEnv(isOnline: Boolean) {
         KVUtils.getAppKV().putBoolean(KEY_ENV, isOnline)

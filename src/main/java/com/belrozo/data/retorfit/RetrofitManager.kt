@@ -56,10 +56,10 @@ class RetrofitManager {
             .retryOnConnectionFailure(true)
             .sslSocketFactory(
                 SSLContextUtils.getSSLContext().socketFactory,
-                SSLContextUtils.x509TrustManager
+                SSLContextUtils.getX509TrustManager()
             )
             .eventListenerFactory(HttpEventListener.getFactory())
-            .hostnameVerifier(SSLContextUtils.hostnameVerifier)
+            .hostnameVerifier(SSLContextUtils.getHostnameVerifier())
             .connectionPool(
                 ConnectionPool(
                     config.maxIdleConnections,
@@ -70,7 +70,7 @@ class RetrofitManager {
 
         // Calls run on the shared ExecutorUtils executor. Beyond maxRequests in total or
         // maxRequestsPerHost per host, calls wait in the dispatcher queue.
-        val dispatcher = Dispatcher(ExecutorUtils.executorService).apply {
+        val dispatcher = Dispatcher(ExecutorUtils.getExecutorService()).apply {
             maxRequests = config.maxRequests
             maxRequestsPerHost = config.maxRequestsPreHost
         }

@@ -170,8 +170,9 @@ class WebSocketClient {
                 LogUtils.log(TAG, "onFailure: ${t.message}")
                 mHandler.post { listener.onFailure(webSocket, t, response) }
                 // Runs on an OkHttp thread, but the retry is posted to the main looper, so
-                // connect() always runs on the main thread.
-                reconnect(url, listener)
+                // connect() always runs on the main thread. A socket dropped by disConnect() is
+                // not retried.
+                mHandler.post { if (webSocket === this@WebSocketClient.webSocket) reconnect(url, listener) }
             }
         })
     }

@@ -385,7 +385,7 @@ class MatchViewModel @Inject constructor(
 
     private fun ackMsg(msgId: String) {
         // The ack reuses the server's msgId with code 0 and msgType 1.
-        dispatchRequest(LongChainRequestModel(0, msgId, 1))
+        dispatchRequest(LongChainRequestModel(0, msgId, msgType = 1))
     }
 
     //设置筛选类型

@@ -19,8 +19,7 @@ class DownloadClient {
         }
 
         @JvmStatic
-        val instance: DownloadClient
-            get() = client
+        fun getInstance(): DownloadClient = client
     }
 
     /**

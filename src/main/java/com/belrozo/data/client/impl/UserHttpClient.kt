@@ -4,7 +4,7 @@ import com.belrozo.data.client.HttpClient
 import com.belrozo.data.constant.UrlConstants
 
 class UserHttpClient : HttpClient() {
-    override fun getBaseUrl(): String? {
+    override fun getBaseUrl(): String {
         return UrlConstants.userBaseUrl
     }
 }

@@ -16,4 +16,9 @@ data class CircleChatRoomInfoBean(
     val zegoId: String,
     @SerializedName("zegoPushSteamId")
     val zegoPushSteamId: String
-)
+) {
+    data class Info(
+        @SerializedName("imRoomId")
+        val imRoomId: String
+    )
+}

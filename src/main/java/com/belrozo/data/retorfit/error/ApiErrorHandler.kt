@@ -62,7 +62,7 @@ object ApiErrorHandler {
     }
 
     private fun onInvalidSession(error: ApiException) {
-        val code = error.getCode()
+        val code = error.code
         when (code) {
             ApiErrorCode.MULT_LOGIN, ApiErrorCode.SESSION_INVALIDE -> AccountManager.getInstance().clean()
         }

@@ -43,7 +43,7 @@ class HttpEventListener : EventListener() {
     private fun updateBaseUrlCost(call: Call) {
         // Wall-clock milliseconds. For example, start 1000 and end 1350 give a cost of 350.
         val cost = endTime - startTime
-        val url = call.request().url
+        val url = call.request().url()
         val baseUrl = HttpUrlUtils.getBaseUrl(url)
         LogUtils.d(TAG, "url:$baseUrl cost:$cost")
         picker.updateBaseUrlCost(baseUrl, cost)

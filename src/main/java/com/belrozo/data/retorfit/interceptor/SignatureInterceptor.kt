@@ -24,7 +24,7 @@ class SignatureInterceptor(private val config: IHttpConfig) : Interceptor {
         ignoreParam.add(PARAM_USE_CACHE)
         val params: MutableMap<String, String?> = HashMap()
         params[PARAMS_SESSIONID] =
-            AccountManager.getInstance().session
+            AccountManager.getInstance().getSession()
         params[PARAMS_TIMESTAMP] =
             System.currentTimeMillis().toString()
         val url = request.url()
@@ -107,7 +107,7 @@ class SignatureInterceptor(private val config: IHttpConfig) : Interceptor {
             .addHeader(KEY_DEVICE_COUNTRY, config.deviceCountry)
             .addHeader(KEY_TIME_ZONE, config.timeZone)
             .addHeader(KEY_SIM, config.simCountryISO)
-            .addHeader(KEY_SA_DEVICE_ID, config.SADeviceId)
+            .addHeader(KEY_SA_DEVICE_ID, config.getSADeviceId())
 
 
         return chain.proceed(requestBuilder.build())

@@ -27,12 +27,12 @@ abstract class RxObserver<T> : SingleObserver<T>, Observer<T> {
      * onFinish runs after every item, so a multi-item Observable calls it repeatedly; onComplete
      * adds nothing.
      */
-    override fun onNext(body: T) {
+    override fun onNext(body: T & Any) {
         callOnSucc(body)
         onFinish()
     }
 
-    override fun onSuccess(body: T) {
+    override fun onSuccess(body: T & Any) {
         callOnSucc(body)
         onFinish()
     }

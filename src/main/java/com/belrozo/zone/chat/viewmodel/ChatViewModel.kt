@@ -241,7 +241,7 @@ class ChatViewModel @Inject constructor(
     fun deleteFriend(uid: String) {
         showLoading()
         userRepository.deleteFriend(uid)
-            .subscribeOn(Schedulers.from(ExecutorUtils.executorService))
+            .subscribeOn(Schedulers.from(ExecutorUtils.getExecutorService()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : VMObserver<Any>(this) {
 

@@ -100,7 +100,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
         // ms. Missing picks then fall back to the preset ones.
         mHandler.postDelayed({
             checkAndSendResult(true)
-        }, (CafeConfigConstants.fingerGameDuration * 1000 + 500).toLong())
+        }, (CafeConfigConstants.getFingerGameDuration() * 1000 + 500).toLong())
         return true
     }
 

@@ -1,0 +1,3 @@
+package com.belrozo.data.model.chat
+
+class ListTagFriendBean(var users: MutableList<RelationUserWithContractBean>)
