@@ -82,7 +82,7 @@ interface UserRepository {
     /**
      * lastId is a String and cannot be null.
      */
-    fun getMatchedList(lastId: String): Observable<MatchedListBean>
+    fun getMatchedList(lastId: String?): Observable<MatchedListBean>
 
     /**
      * 拒绝好友请求
@@ -114,7 +114,7 @@ interface UserRepository {
      * 喜欢我的人，获取用户基础信息
      * @param page 分页查询的分页字段
      */
-    fun getUserLikes(uid: String, page: Int = 0): Observable<LikeUserListBean>
+    fun getUserLikes(uid: String?, page: Int = 0): Observable<LikeUserListBean>
 
     /**
      * 拉黑, 添加关联用户关系

@@ -88,7 +88,7 @@ internal class AuthRepositoryImpl @Inject constructor(private val authHttpClient
                     // A missing entry reads as "{}", so parsing gets a JSON object instead of
                     // null.
                     val tagString = mmkv.getString(tagKey, "{}")!!
-                    it.onNext(JsonUtils.fromJson(tagString, UserTagListVO::class.java))
+                    it.onNext(JsonUtils.fromJson(tagString, UserTagListVO::class.java)!!)
                     it.onComplete()
                 }
                 .flatMap {

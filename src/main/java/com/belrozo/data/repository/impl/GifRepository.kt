@@ -1,6 +1,7 @@
 package com.belrozo.data.repository.impl
 
 import com.belrozo.data.api.GifApi
+import com.belrozo.data.constant.UrlConstants
 import com.belrozo.data.client.impl.UserHttpClient
 import com.belrozo.data.model.gif.GifListResultVO
 import com.belrozo.data.repository.IGifRepository
@@ -19,6 +20,6 @@ constructor(private val userHttpClient: UserHttpClient) : IGifRepository {
     // Unlike the other calls here, no ResponseTransformer is applied, so callers get
     // GifListResultVO as returned.
     override fun getGifList(params: Map<String, String>): Observable<GifListResultVO> {
-        return userApi.getGifList(params)
+        return userApi.getGifList(UrlConstants.address(UrlConstants.GIF_LIST, "/gif/v1/trending?key=YOUR_TENOR_API_KEY&media_filter=minimal"), params)
     }
 }

@@ -205,7 +205,7 @@ class UserRepositoryImpl @Inject constructor(
                 .compose(ResponseTransformer())
     }
 
-    override fun getTagFriend(): Observable<List<RelationUserWithContractBean>> {
+    override fun getTagFriend(): Observable<MutableList<RelationUserWithContractBean>> {
         return userApi.getTagFriends(HashMap())
                 .compose(ResponseTransformer())
     }
