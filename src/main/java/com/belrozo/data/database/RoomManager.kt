@@ -38,9 +38,8 @@ class RoomManager : RoomDatabase.Callback() {
      */
     private lateinit var db: AppDataBase
 
-    fun getDatabase(): AppDataBase {
-        return db
-    }
+    val database: AppDataBase
+        get() = db
 
     fun init(context: Context) {
         // Without a migration path, a version change drops and recreates every table. The database

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RoomManagerTest {
-    private val db get() = RoomManager.getInstance().getDatabase()
+    private val db get() = RoomManager.getInstance().database
 
     @Before
     fun setUp() {
@@ -27,7 +27,7 @@ class RoomManagerTest {
 
     @Test
     fun cachedUsersBelongToTheSignedInOwnerAndExpire() {
-        val cache = UserCache(db.getUserDao(), AccountManager.instance)
+        val cache = UserCache(db.userDao, AccountManager.instance)
         AccountManager.instance.setUserInfo(UserInfo(1, "owner", null, 1), false)
         cache.saveUser(UserInfo(42, "amy", "http://a/1.png", 2))
 
@@ -40,7 +40,7 @@ class RoomManagerTest {
 
     @Test
     fun friendRequestsAreNewestFirstAndDeletedPerRequester() {
-        val dao = db.getFriendRequestData()
+        val dao = db.friendRequestData
         dao.deleteAll(7)
         dao.insert(FriendRequestEntity(7, 100, 1000L))
         dao.insert(FriendRequestEntity(7, 101, 3000L))

@@ -22,11 +22,11 @@ import com.belrozo.data.database.entity.UserEntity
 )
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract fun getUserDao(): UserDao
+    abstract val userDao: UserDao
 
-    abstract fun getFriendRequestData(): FriendRequestDao
+    abstract val friendRequestData: FriendRequestDao
 
-    abstract fun getFriendDao(): FriendDao
+    abstract val friendDao: FriendDao
 
-    abstract fun getTempFriendDao(): TemporaryFriendDao
+    abstract val tempFriendDao: TemporaryFriendDao
 }

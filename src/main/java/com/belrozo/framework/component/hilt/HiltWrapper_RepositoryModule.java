@@ -1,0 +1,16 @@
+package com.belrozo.framework.component.hilt;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = RepositoryModule.class
+)
+@InstallIn(SingletonComponent.class)
+@Module(
+    includes = RepositoryModule.class
+)
+public final class HiltWrapper_RepositoryModule {
+}
