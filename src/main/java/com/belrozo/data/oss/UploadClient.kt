@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.account.AccountManager
+import com.belrozo.data.constant.UrlConstants
 import com.belrozo.data.retorfit.RetrofitManager
 import io.reactivex.Observable
 import okhttp3.Request
@@ -39,7 +40,7 @@ object UploadClient : OSSFederationCredentialProvider() {
             maxConcurrentRequest = config.getMaxConcurrentRequest()
             maxErrorRetry = config.getErrorRetryTime()
         }
-        client = OSSClient(context, config.getEndpoint(), this, conf)
+        client = OSSClient(context, UrlConstants.address(config.getEndpoint(), ""), this, conf)
         if (config.enableLog()) {
             OSSLog.enableLog()
         }
@@ -90,7 +91,7 @@ object UploadClient : OSSFederationCredentialProvider() {
                 LogUtils.json(TAG, result)
                 // The URL is built from the resource host and object key, not read from the put
                 // result.
-                val url = "${config.getOssResourceHost()}/$name"
+                val url = "${UrlConstants.address(config.getOssResourceHost(), "/$bucketName")}/$name"
                 LogUtils.d(TAG, "Success:$url")
                 emiter.onNext(url)
                 emiter.onComplete()
@@ -106,14 +107,14 @@ object UploadClient : OSSFederationCredentialProvider() {
      */
     override fun getFederationToken(): OSSFederationToken? {
         try {
-            val client = RetrofitManager.instance.httpClient
+            val client = RetrofitManager.getInstance().getHttpClient()
             val response = client.newCall(
                 Request.Builder()
-                    .url(config.getTokenServer())
+                    .url(UrlConstants.address(config.getTokenServer(), "/oss/token"))
                     .build()
             ).execute()
             if (response.isSuccessful) {
-                val json = JSONObject(response.body!!.string())
+                val json = JSONObject(response.body()!!.string())
                 // These key names must match the token server's JSON fields exactly, or getString
                 // throws and null is returned.
                 val ak = json.getString("AccessKeyId")

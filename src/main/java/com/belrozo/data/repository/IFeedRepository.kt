@@ -32,7 +32,7 @@ interface IFeedRepository {
     /**
      * 获取未读朋友圈的top4
      */
-    fun getUnReadFriendFeedsTop4(): Observable<MutableList<FriendBean>>
+    fun getUnReadFriendFeedsTop4(): Observable<List<FriendBean>>
 
     /**
      * Takes no params, unlike the map-based post calls.

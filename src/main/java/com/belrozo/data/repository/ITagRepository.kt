@@ -20,7 +20,7 @@ interface ITagRepository {
     /**
      * Returns only the tag list, without a count.
      */
-    fun getHotTags(fieldMap: HashMap<String, String>): Observable<MutableList<UserTagBean>>
+    fun getHotTags(fieldMap: HashMap<String, String>): Observable<List<UserTagBean>>
 
     fun addTag(fieldMap: HashMap<String, String>): Observable<Any>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a new LiveData with no value until one is set.
  */
-private val FeedDynamicRedPointCountFactory =
+internal val FeedDynamicRedPointCountFactory =
     { ->
         MutableLiveData<Int>()
     }

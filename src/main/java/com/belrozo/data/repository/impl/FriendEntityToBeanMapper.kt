@@ -6,7 +6,7 @@ import com.belrozo.data.model.user.UserInfo
 import io.reactivex.functions.Function
 
 /**
- * Copies only uid, name, avatar and sex. friendUserId is always 0 and rcent is always null.
+ * Copies only uid, name, avatar and sex. friendTime is always 0 and recentContact is always null.
  */
 internal class FriendEntityToBeanMapper : Function<List<FriendEntity>, List<FriendBean>> {
     override fun apply(entityList: List<FriendEntity>): List<FriendBean> {
@@ -15,15 +15,15 @@ internal class FriendEntityToBeanMapper : Function<List<FriendEntity>, List<Frie
         // The list is presized to the input count.
         return entityList.mapTo(ArrayList(entityList.size)) {
             FriendBean(
-                friendUserId = 0L,
-                userId = it.uid,
+                friendTime = 0L,
+                uid = it.uid,
                 info = UserInfo(
                     uid = it.uid,
                     name = it.name,
                     avatar = it.avatar,
                     sex = it.sex,
                 ),
-                rcent = null
+                recentContact = null
             )
         }
     }

@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 /**
  * Looks up the NIM MsgService on every call instead of holding it.
  */
-private val MsgServiceProvider =
+internal val MsgServiceProvider =
     { ->
         NIMClient.getService(MsgService::class.java)
     }

@@ -6,6 +6,6 @@ import com.belrozo.data.model.list.RefreshData
 /**
  * Starts holding a default RefreshData, so its value is non-null from creation.
  */
-private val RefreshDataFactory = {
+internal val RefreshDataFactory = {
     MutableLiveData(RefreshData())
 }

@@ -29,7 +29,7 @@ class SystemMessageObserver(private val repository: ChatFriendRepository) : Syst
                 // Unity gets type 0 after the friend is added locally.
                 Data2Unity.callBackResultToUnity(
                     "friendChangeEvent",
-                    UnityFriendChangeEvent(friend = info, type = 0)
+                    UnityFriendChangeEvent(action = 0, userInfo = info)
                 )
             }
 
@@ -39,7 +39,7 @@ class SystemMessageObserver(private val repository: ChatFriendRepository) : Syst
                 // Unity gets type 1 after the local removal.
                 Data2Unity.callBackResultToUnity(
                     "friendChangeEvent",
-                    UnityFriendChangeEvent(friend = info, type = 1)
+                    UnityFriendChangeEvent(action = 1, userInfo = info)
                 )
             }
 

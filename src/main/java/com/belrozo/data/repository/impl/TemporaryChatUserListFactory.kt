@@ -6,7 +6,7 @@ import com.belrozo.data.model.chat.ListTagFriendBean
 /**
  * Each call returns a new LiveData with no value until one is set.
  */
-private val TemporaryChatUserListFactory =
+internal val TemporaryChatUserListFactory =
     { ->
         MutableLiveData<ListTagFriendBean>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a new LiveData<Int> with no value until one is set.
  */
-private val TotalTempleMessageNumFactory =
+internal val TotalTempleMessageNumFactory =
     { ->
         MutableLiveData<Int>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a new LiveData<Int> with no value until one is set.
  */
-private val TotalUnReadMessageNumFactory =
+internal val TotalUnReadMessageNumFactory =
     { ->
         MutableLiveData<Int>()
     }
