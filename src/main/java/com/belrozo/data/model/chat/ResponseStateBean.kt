@@ -1,15 +1,17 @@
 package com.belrozo.data.model.chat
 
 /**
- * One request's result for a LiveData: data is null when success is false.
+ * One request's result for a LiveData: data is null when the request failed. The flag is set as
+ * isSuccess or with setSuccess, and read as success or isSuccess.
  */
-class ResponseStateBean<T>(val data: T?) {
-    private var state = false
+class ResponseStateBean<out T>(val data: T?) {
+    @set:JvmName("setIsSuccess")
+    var isSuccess: Boolean = false
 
     val success: Boolean
-        get() = state
+        get() = isSuccess
 
     fun setSuccess(success: Boolean) {
-        state = success
+        isSuccess = success
     }
 }
