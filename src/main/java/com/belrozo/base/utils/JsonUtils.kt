@@ -13,7 +13,7 @@ object JsonUtils {
     private val gson by lazy { Gson() }
 
     @JvmStatic
-    fun <T> fromJson(json: String, type: Type): T? {
+    fun <T> fromJson(json: String, type: Type): T {
         // Gson returns null for empty input.
         return gson.fromJson<T>(json, type)
     }
