@@ -294,8 +294,8 @@ object UrlConstants {
     const val CAFE_CONFIG: String = "/coffee/config"
 
     fun isOnline(): Boolean {
-            return KVUtils.getAppKV().getBoolean(KEY_ENV, true)
-        }
+        return KVUtils.getAppKV().getBoolean(KEY_ENV, true)
+    }
 
     /**
      * The address setting: app-KV "server_host" ("127.0.0.1:<port>"). When set, every address
@@ -309,6 +309,7 @@ object UrlConstants {
         val host = KVUtils.getAppKV().getString(KEY_SERVER_HOST, "")
         return if (host.isNullOrEmpty()) address else "$scheme://$host$path"
     }
+
     /**
      * webSocket地址
      */

@@ -3,7 +3,6 @@ package com.belrozo.data.model
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
-import com.google.gson.annotations.JsonAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -13,7 +12,6 @@ import java.lang.reflect.ParameterizedType
 /**
  * The server's envelope: {"errCode":0,"errMsg":"","data":…}. errCode 0 is success.
  */
-@JsonAdapter(HttpResponse.EmptyDataFactory::class)
 class HttpResponse<T> : Serializable {
     var errCode: Int = 0
     var errMsg: String? = null
@@ -23,11 +21,13 @@ class HttpResponse<T> : Serializable {
         get() = errCode == 0
 
     /**
-     * A success without data gets an empty value of the declared data type ("{}" or "[]"), so
-     * typed callers never receive a map in place of their model.
+     * For REST replies (RetrofitManager's Gson): a success without data gets an empty value of the
+     * declared data type ("{}" or "[]"), so typed callers never receive a map in place of their
+     * model.
      */
     class EmptyDataFactory : TypeAdapterFactory {
-        override fun <R> create(gson: Gson, type: TypeToken<R>): TypeAdapter<R> {
+        override fun <R> create(gson: Gson, type: TypeToken<R>): TypeAdapter<R>? {
+            if (type.rawType != HttpResponse::class.java) return null
             val delegate = gson.getDelegateAdapter(this, type)
             val dataType = (type.type as? ParameterizedType)?.actualTypeArguments?.get(0)
             return object : TypeAdapter<R>() {

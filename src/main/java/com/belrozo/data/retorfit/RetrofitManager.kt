@@ -5,6 +5,7 @@ import android.content.Context
 import com.belrozo.base.http.ssl.SSLContextUtils
 import com.belrozo.base.utils.ExecutorUtils
 import com.belrozo.base.utils.JsonUtils
+import com.belrozo.data.model.HttpResponse
 import com.belrozo.data.retorfit.config.DefaultHttpConfig
 import com.belrozo.data.retorfit.config.IHttpConfig
 import com.belrozo.data.retorfit.event.HttpEventListener
@@ -99,7 +100,7 @@ class RetrofitManager {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(JsonUtils.obtainGson()))
+                .addConverterFactory(GsonConverterFactory.create(JsonUtils.obtainGson().newBuilder().registerTypeAdapterFactory(HttpResponse.EmptyDataFactory()).create()))
                 .baseUrl(baseUrl)
                 .client(mOkHttpClient)
                 .build()
