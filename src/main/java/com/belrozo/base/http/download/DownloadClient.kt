@@ -19,7 +19,8 @@ class DownloadClient {
         }
 
         @JvmStatic
-        fun getInstance(): DownloadClient = client
+        val instance: DownloadClient
+            get() = client
     }
 
     /**

@@ -5,6 +5,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
+/**
+ * Hilt's wrapper for the abstract RepositoryModule: the component lists this class, which
+ * includes the module.
+ */
 @OriginatingElement(
     topLevelClass = RepositoryModule.class
 )
