@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class AuthRepositoryImpl @Inject constructor(private val authHttpClient: UserHttpClient) :
+class AuthRepositoryImpl @Inject constructor(private val authHttpClient: UserHttpClient) :
     AuthRepository {
 
     /**
