@@ -15,7 +15,10 @@ open class RelationUserInfo(
 
     constructor(info: UserInfo, isCanFriend: Int, relation: Int) : this(info.uid, info, isCanFriend, relation)
 
-    /** 0 none, 2 the other user asked to be friends, 3 friends both ways, 4 the signed-in user. */
+    /**
+     * 0 none (1 is a request sent), 2 the other user asked to be friends, 3 friends both ways,
+     * 4 the signed-in user.
+     */
     enum class FriendRelationEnum(val value: Int) {
         NONE(0), OPT_REQUEST(2), FRIEND(3), SELF(4)
     }
