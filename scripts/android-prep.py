@@ -148,7 +148,7 @@ def fill_classes(kind, aars, dest):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for n in z.namelist():
-                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module'):
                             z.extract(n, dest)
                             if n.endswith('.class'):
                                 f = os.path.join(dest, n)
