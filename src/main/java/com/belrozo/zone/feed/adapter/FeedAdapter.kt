@@ -26,7 +26,7 @@ import com.belrozo.zone.util.CountryFlagUtils
 import com.google.gson.reflect.TypeToken
 import kotlin.math.abs
 
-class FeedAdapter(var mContent: Context, data: MutableList<FeedBean>) :
+class FeedAdapter(var mContent: Context, data: MutableList<FeedBean>?) :
     BaseMultiItemAdapter<FeedBean, BaseViewHolder>(data), OnItemClickListener {
 
     companion object {
@@ -116,7 +116,7 @@ class FeedAdapter(var mContent: Context, data: MutableList<FeedBean>) :
         // Only the first payload is checked, and only the like state and like count are rebound;
         // every other view keeps its earlier binding.
         if (payloads[0] == PAYLOAD_LIKE_CHANGE) {
-            holder.getView<TextView>(R.id.tvLikeCount).isSelected = item.isLike() != 0
+            holder.getView<TextView>(R.id.tvLikeCount).isSelected = item.isLike != 0
             holder.setText(R.id.tvLikeCount, getNumFormat(item.likes))
         }
     }
@@ -147,7 +147,7 @@ class FeedAdapter(var mContent: Context, data: MutableList<FeedBean>) :
 
     private fun onVideoBind(holder: BaseViewHolder, item: FeedBean) {
         // A change to videoNormalPlay only affects rows bound after the change.
-        mFeedsCoverVideoHolder.setVideoNormalPlay(videoNormalPlay)
+        mFeedsCoverVideoHolder.isVideoNormalPlay = videoNormalPlay
         mFeedsCoverVideoHolder.onVideoBind(holder, item)
     }
 
@@ -205,7 +205,7 @@ class FeedAdapter(var mContent: Context, data: MutableList<FeedBean>) :
         )
 
         // Likes
-        holder.getView<TextView>(R.id.tvLikeCount).isSelected = item.isLike() != 0
+        holder.getView<TextView>(R.id.tvLikeCount).isSelected = item.isLike != 0
         holder.setText(R.id.tvLikeCount, getNumFormat(item.likes))
         // Comment count
         holder.setText(R.id.tvCmtCount, getNumFormat(item.comments))

@@ -40,7 +40,7 @@ class FeedCommentAdapter(
     interface WrapperOnItemChildClickListener {
         fun onItemChildClick(
             adapter: BaseQuickAdapter<*, *>,
-            view: View?,
+            view: View,
             parentPos: Int,
             childPos: Int
         )
