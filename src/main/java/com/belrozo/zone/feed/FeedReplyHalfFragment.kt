@@ -77,11 +77,11 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
             }
         }
         smFeedComments.setOnRefreshListener { //下拉刷新
-            mViewModel.getCommentList(mPostId, refresh = true)
+            mViewModel.getCommentList(mPostId, isRefresh = true)
         }
         smFeedComments.setOnLoadMoreListener {
             //上拉加载更多
-            mViewModel.getCommentList(mPostId, refresh = false)
+            mViewModel.getCommentList(mPostId, isRefresh = false)
         }
         tvSaySomething.onClick {
             // 显示写留言荧幕
@@ -160,13 +160,13 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
      * 对评论进行评论
      */
     private fun doComment(childPos: Int, parentPos: Int) {
-        // Both branches reply to the parent comment; the flag only tells the dialog whether a
-        // child row was tapped.
+        // A tapped child row replies to that child comment and its author; the flag tells the
+        // dialog so.
         if (childPos == -1) {
             val comment = (mCommentAdapter.data[parentPos] as CommentListBean).parent
             PostReplyDialog.showReplyComment(childFragmentManager, comment!!, parentPos, false)
         } else {
-            val comment = (mCommentAdapter.data[parentPos] as CommentListBean).parent
+            val comment = (mCommentAdapter.data[parentPos] as CommentListBean).childes?.get(childPos)
             PostReplyDialog.showReplyComment(childFragmentManager, comment!!, parentPos, true)
         }
     }
@@ -223,7 +223,7 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
                 // An empty page ends the load-more as unsuccessful.
                 smFeedComments.finishLoadMore(false)
             } else {
-                mCommentAdapter.addData(it?.comments)
+                mCommentAdapter.addData(it!!.comments!!)
                 smFeedComments.finishLoadMore(true)
             }
         }

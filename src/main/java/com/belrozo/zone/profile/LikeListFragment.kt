@@ -40,8 +40,7 @@ class LikeListFragment : Hilt_LikeListFragment<UserLikeViewModel, FragmentLikeLi
         initListener()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_like_list
+    override fun getLayoutId(): Int = R.layout.fragment_like_list
 
     override fun onLazyLoad() {
         // Auto-refresh only on an empty list, so returning to a page that already has rows does
@@ -57,14 +56,14 @@ class LikeListFragment : Hilt_LikeListFragment<UserLikeViewModel, FragmentLikeLi
         mAdapter = LikeUserRecordAdapter(hideContent)
         mBinding.rvLikes.setHasFixedSize(true)
         mBinding.rvLikes.adapter = mAdapter
-        mAdapter.setNewInstance(mViewModel.getMutableList())
+        mAdapter.setNewInstance(mViewModel.mutableList)
     }
 
     private fun initListener() {
         // the layout's tag records whether the last request was a refresh (true) or a load-more (false)
         mBinding.smLikeRV.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // When the tag holds false (the last request was a load-more), the pull is
+                // When the tag holds false (a load-more is still running), the pull is
                 // finished at once without fetching. A missing or non-Boolean tag lets the refresh
                 // through.
                 if (mBinding.smLikeRV.getTag(TAG_ID) is Boolean) {

@@ -32,13 +32,12 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
     var onDelCmtLiveData = MutableLiveData<Pair<Int, Int>>()
 
     fun getCommentListV1(postId: String, lastCommentId: String? = null, isRefresh: Boolean = true) {
-        var cursor = cursorV1
+        if (isRefresh) {
+            cursorV1 = ""
+        }
         val params = hashMapOf<String, String>()
         params["postId"] = postId
-        params["cursor"] = cursor
-        if (isRefresh) {
-            cursorV1 = "s"
-        }
+        params["cursor"] = cursorV1
         feedRepository.commentListV1(params)
             .compose(RxScheduler.observable<CommentDetailBean>())
             .subscribe(object : VMObserver<CommentDetailBean?>(this) {
@@ -129,7 +128,7 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
                         onChildRefreshLiveData.value = null
                     } else onChildLoadMoreLiveData.value = null
                     val responseStateBean = ResponseStateBean<CommentListBean>(null)
-                    responseStateBean.success = false
+                    responseStateBean.isSuccess = false
                     liveData.value = responseStateBean
                 }
 
@@ -138,7 +137,7 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
                         onChildRefreshLiveData.value = data
                     } else onChildLoadMoreLiveData.value = data
                     val responseStateBean = ResponseStateBean(data)
-                    responseStateBean.success = true
+                    responseStateBean.isSuccess = true
                     liveData.value = responseStateBean
                 }
 
@@ -160,7 +159,7 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
         params["pid"] = pid ?: "0"
         params["state"] = state.toString()
         feedRepository.commentLike(params)
-            .compose(RxScheduler.observable<String>())
+            .compose(RxScheduler.observable())
             .subscribe(object : VMObserver<Any>(this) {
                 override fun onFinish() {
                 }
@@ -168,14 +167,14 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
                 override fun onFail(error: ApiException) {
                     ToastUtils.showShort(error.message)
                     val responseStateBean = ResponseStateBean<Any>(null)
-                    responseStateBean.success = false
+                    responseStateBean.isSuccess = false
                     liveData.value = responseStateBean
                 }
 
                 override fun onSucc(data: Any) {
                     cmtLikeStateLiveData.value = Triple(parentPos, childPos, state)
                     val responseStateBean = ResponseStateBean<Any>(null)
-                    responseStateBean.success = true
+                    responseStateBean.isSuccess = true
                     liveData.value = responseStateBean
                 }
 
@@ -193,7 +192,7 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
         params["pid"] = pid ?: "0"
         params["state"] = state.toString()
         feedRepository.commentUnlike(params)
-            .compose(RxScheduler.observable<String>())
+            .compose(RxScheduler.observable())
             .subscribe(object : VMObserver<Any>(this) {
                 override fun onFinish() {
                 }
@@ -214,7 +213,7 @@ class FeedCommentViewModel @Inject constructor(private val feedRepository: IFeed
         params["postId"] = postId
         params["commentId"] = commentId
         feedRepository.commentDel(params)
-            .compose(RxScheduler.observable<String>())
+            .compose(RxScheduler.observable())
             .subscribe(object : VMObserver<Any>(this) {
                 override fun onFinish() {
                 }

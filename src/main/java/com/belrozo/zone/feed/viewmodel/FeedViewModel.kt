@@ -75,7 +75,7 @@ class FeedViewModel @Inject constructor(
             .subscribe(object : VMObserver<CommentUserBean>(this) {
                 override fun onSucc(data: CommentUserBean) {
                     ResponseStateBean(data).apply {
-                        success = true
+                        isSuccess = true
                         result.value = this
                     }
 
@@ -112,7 +112,7 @@ class FeedViewModel @Inject constructor(
 
                     // The per-call result still gets a failed state, with null data.
                     ResponseStateBean<CommentUserBean>(null).apply {
-                        success = false
+                        isSuccess = false
                         result.value = this
                     }
                 }
