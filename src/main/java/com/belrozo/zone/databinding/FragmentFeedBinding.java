@@ -15,8 +15,20 @@ import com.belrozo.zone.R;
  * Binding for fragment_feed. It holds typed references to the views with IDs.
  */
 public abstract class FragmentFeedBinding extends ViewDataBinding {
-  protected FragmentFeedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabFeed;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vpFeed;
+
+  @NonNull
+  public final android.widget.ImageView ivCreate;
+
+  protected FragmentFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabFeed, androidx.viewpager2.widget.ViewPager2 vpFeed, android.widget.ImageView ivCreate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabFeed = tabFeed;
+    this.vpFeed = vpFeed;
+    this.ivCreate = ivCreate;
   }
 
   @NonNull

@@ -15,8 +15,20 @@ import com.belrozo.zone.R;
  * Binding for fragment_tiktok_feed_main. It holds typed references to the views with IDs.
  */
 public abstract class FragmentTiktokFeedMainBinding extends ViewDataBinding {
-  protected FragmentTiktokFeedMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vp2FeedMain;
+
+  @NonNull
+  public final android.widget.TextView tvAll;
+
+  @NonNull
+  public final android.widget.TextView tvFriend;
+
+  protected FragmentTiktokFeedMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 vp2FeedMain, android.widget.TextView tvAll, android.widget.TextView tvFriend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vp2FeedMain = vp2FeedMain;
+    this.tvAll = tvAll;
+    this.tvFriend = tvFriend;
   }
 
   @NonNull
