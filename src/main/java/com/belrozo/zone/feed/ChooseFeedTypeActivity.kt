@@ -40,7 +40,7 @@ class ChooseFeedTypeActivity : Hilt_ChooseFeedTypeActivity<FeedTypesViewModel, A
     }
 
     private fun observerViewModel() {
-        mViewModel.getTypeHolder().observe(this, StateObserver.create {
+        mViewModel.typeHolder.observe(this, StateObserver.create {
             dismissLoading()
             mTopTypeAdapter.setList(it.postCategories)
             // Every load selects the first top category, and an empty category list makes data[0]
@@ -53,9 +53,9 @@ class ChooseFeedTypeActivity : Hilt_ChooseFeedTypeActivity<FeedTypesViewModel, A
         val data = mTopTypeAdapter.data
         // Clears every flag first, so exactly one top category is marked selected.
         data.forEach {
-            it.is_select = false
+            it._select = false
         }
-        data[index].is_select = true
+        data[index]._select = true
         mTopTypeAdapter.notifyDataSetChanged()
         // The second list always mirrors the selected top category.
         mSecondTypeAdapter.setList(data[index].secondCategories)

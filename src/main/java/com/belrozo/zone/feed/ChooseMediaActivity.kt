@@ -147,11 +147,11 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
             showNextBtnChange()
         }
         //取消按钮
-        onClick(mBinding.layoutTitle) { }
-        onClick(mBinding.btnCancel) { finish() }
-        onClick(mBinding.btnNext) { doChooseMediaOk() }
+        mBinding.layoutTitle.onClick { }
+        mBinding.btnCancel.onClick { finish() }
+        mBinding.btnNext.onClick { doChooseMediaOk() }
         //文件夹标题
-        onClick(mBinding.layoutFolder) {
+        mBinding.layoutFolder.onClick {
             when (folderChooseIsShowing) {
                 true -> {
                     hideChangeFolderView()
@@ -164,7 +164,7 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
 
 
         mBinding.tvExtText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        onClick(mBinding.tvExtText) { returnSelectedImages(true) }
+        mBinding.tvExtText.onClick { returnSelectedImages(true) }
 
     }
 

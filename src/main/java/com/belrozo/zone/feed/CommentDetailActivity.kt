@@ -223,7 +223,7 @@ class CommentDetailActivity : Hilt_CommentDetailActivity<FeedCommentViewModel, A
 
         (mBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         mBinding.recyclerView.adapter = mCommentAdapter.value
-        mCommentAdapter.value.setShowLoadMore(false)
+        mCommentAdapter.value.isShowLoadMore = false
 
         mPostReplyHelper.value.attachPanel(this@CommentDetailActivity, mBinding.root, null) { content ->
             if (mCommentAdapter.value.data.size > 0) {

@@ -198,7 +198,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
                     it.add(BaseMediaModel("add_place", 0, 0))
                 }
             }
-            mChoseMediaShowAdapter.setShowImage(typeChoose != "video/")
+            mChoseMediaShowAdapter.isShowImage = typeChoose != "video/"
             mChoseMediaShowAdapter.notifyDataSetChanged()
         }
     }

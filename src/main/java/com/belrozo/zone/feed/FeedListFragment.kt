@@ -80,12 +80,12 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
         //列表尺寸固定
         mBinding.recyclerView.setHasFixedSize(true)
 
-        mAdapter.setShowSecondCategory(mViewModel.isShowSecondCategory())
+        mAdapter.isShowSecondCategory = mViewModel.isShowSecondCategory()
 
         //关闭item的change动画
         (mBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         mBinding.refreshLayout.autoRefresh()
-        mFeedCommentViewModel.setSensorsEventSource("动态列表")
+        mFeedCommentViewModel.sensorsEventSource = "动态列表"
     }
 
     private fun initListener() {
@@ -95,7 +95,7 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
             val bean = mAdapter.data[position]
             val postcard = ARouter.getInstance().build("/feed/detail_type")
                 .withString("postId", bean.postId)
-                .withString("source", mFeedCommentViewModel.getSensorsEventSource())
+                .withString("source", mFeedCommentViewModel.sensorsEventSource)
             // completion resolves the route's destination class, which the explicit Intent below
             // needs. Launching through startActivityFromFragment sends the result to this
             // fragment's onActivityResult with REQUEST_CODE_DETAIL.
@@ -180,7 +180,7 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
                         mAdapter.notifyItemChanged(state.first)
                     }
                     val postTitle = data.postId ?: ""
-                    sensorFeedLike(postTitle, "评论", mFeedCommentViewModel.getSensorsEventSource())
+                    sensorFeedLike(postTitle, "评论", mFeedCommentViewModel.sensorsEventSource)
                 }
             }
         }
@@ -199,7 +199,7 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
                 }
 
                 val postTitle = data.postId ?: ""
-                sensorFeedLike(postTitle, "评论", mFeedCommentViewModel.getSensorsEventSource())
+                sensorFeedLike(postTitle, "评论", mFeedCommentViewModel.sensorsEventSource)
             }
         }
         //帖子的点赞
@@ -216,7 +216,7 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
             }
 
             val postTitle = data.postId ?: ""
-            sensorFeedLike(postTitle, "动态", mFeedCommentViewModel.getSensorsEventSource())
+            sensorFeedLike(postTitle, "动态", mFeedCommentViewModel.sensorsEventSource)
         }
         mViewModel.postDelLiveData.observe(viewLifecycleOwner) {
             // removeAt runs only while the index is still inside the list.
@@ -247,12 +247,12 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
                 bean.user?.let { user ->
                     // 点击打招呼直接开始聊天
                     val relationUserInfo =
-                        RelationUserInfo(user, 0, RelationUserInfo.FriendRelationEnum.NONE.getValue())
+                        RelationUserInfo(user, 0, RelationUserInfo.FriendRelationEnum.NONE.value)
                     // 跳转聊天
                     ARouter.getInstance()
                         .build("/chat/c2c")
                         .withSerializable("optUser", relationUserInfo)
-                        .withString("from", mFeedCommentViewModel.getSensorsEventSource())
+                        .withString("from", mFeedCommentViewModel.sensorsEventSource)
                         .navigation()
                     // 打招呼埋点
                     sensorSayHi(user.uid, user.sex, "帖子列表")
@@ -305,11 +305,11 @@ class FeedListFragment : Hilt_FeedListFragment<FeedListViewModel, FragmentFeedLi
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result with code 12 and a non-null Intent updates the row; any other result
         // leaves the list as it is.
-        if (requestCode == REQUEST_CODE_DETAIL && resultCode == 12 && data != null) {
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == FEED_DETAIL_RESULT_CODE && data != null) {
             //如果为-1就不要去刷新界面；
-            val likeCount = data.getIntExtra("feed_detail_like_count", -1)
-            val cmtCount = data.getIntExtra("feed_detail_cmt_count", -1)
-            val isLike = data.getIntExtra("feed_detail_is_like", -1)
+            val likeCount = data.getIntExtra(FEED_DETAIL_LIKE_COUNT, -1)
+            val cmtCount = data.getIntExtra(FEED_DETAIL_CMT_COUNT, -1)
+            val isLike = data.getIntExtra(FEED_DETAIL_IS_LIKE, -1)
 
             //判断返回的位置是否还存在这个帖子，以免被删除；
             if (mAdapter.data.size <= mRecordJumpIndex || mRecordJumpIndex == -1) {

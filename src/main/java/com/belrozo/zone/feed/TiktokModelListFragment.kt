@@ -154,7 +154,7 @@ class TiktokModelListFragment :
                     doLike(bean, position)
                 }
                 R.id.ccUser -> {
-                    bean.user?.uid.toString().showUserProfilePage()
+                    showUserProfilePage(bean.user?.uid.toString())
                 }
                 else -> {}
             }
@@ -185,7 +185,7 @@ class TiktokModelListFragment :
     private fun getData(refresh: Boolean) {
         // The refresh flag only reaches the friend and all-feed queries. The single-user query
         // ignores it.
-        val data: LiveData<ResponseStateBean> = if (!onlyForUser) {
+        val data: LiveData<ResponseStateBean<List<FeedBean>?>> = if (!onlyForUser) {
             if (mFriend) mViewModel.getFriendFeedList(refresh) else mViewModel.getAllFeedList(refresh)
         } else {
             mViewModel.getSpecialFeedList(mPostId ?: "")

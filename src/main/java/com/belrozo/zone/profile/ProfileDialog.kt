@@ -23,8 +23,10 @@ import com.belrozo.zone.main.RouterActivity
 import com.belrozo.zone.notification.NotificationHelper
 import com.belrozo.zone.profile.avatar.EditAvatarDialog
 import com.belrozo.zone.profile.birthday.EditBirthdayDialog
+import com.belrozo.zone.profile.black.BlackListActivity
 import com.belrozo.zone.profile.feedback.FeedbackDialog
 import com.belrozo.zone.profile.interest.EditInterestDialog
+import com.belrozo.zone.profile.location.EditlocationDialog
 import com.belrozo.zone.profile.username.EditUserNameDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,6 +84,9 @@ class ProfileDialog : Hilt_ProfileDialog<com.belrozo.framework.viewmodel.BaseVie
             FeedbackDialog().showDialog()
             MatchSensorsTrackHelper.trackSettingClick("Feedback")
         }
+        mBinding.rvSettings.addItem("\uD83D\uDEAB", "Blacklist", R.drawable.setting_icon_nav_more) {
+            startActivity(Intent(context, BlackListActivity::class.java))
+        }
         mBinding.rvSettings.addItem("\uD83D\uDEB6", "Log out", R.drawable.setting_icon_arrow_right) {
             mBinding.layoutLogout.showLayout()
             MatchSensorsTrackHelper.trackSettingClick("Log out")
@@ -100,6 +105,9 @@ class ProfileDialog : Hilt_ProfileDialog<com.belrozo.framework.viewmodel.BaseVie
         }
         mBinding.rvEditProfile.addItem("\uD83C\uDFF7", "Edit Tags", R.drawable.setting_icon_arrow_right) {
             EditInterestDialog().showDialog()
+        }
+        mBinding.rvEditProfile.addItem("\uD83C\uDF0D", "Edit location", R.drawable.setting_icon_arrow_right) {
+            EditlocationDialog().showDialog()
         }
         mBinding.ivLogoutBack.onClick { mBinding.layoutLogout.hideLayout() }
         mBinding.layoutLogout.onClick {}

@@ -80,9 +80,9 @@ class DriftBottleListAdapter : BaseQuickAdapter<FeedBean, BaseViewHolder>(
     }
 
     private fun renderVideo(holder: BaseViewHolder, item: FeedBean) {
-        mFeedsCoverVideoHolder.setVideoNormalPlay(false)
+        mFeedsCoverVideoHolder.isVideoNormalPlay = false
         mFeedsCoverVideoHolder.onVideoBind(holder, item)
-        holder.getView<SimpleCoverVideo>(R.id.coverVideo).needFullscreen = false
+        holder.getView<SimpleCoverVideo>(R.id.coverVideo).setNeedFullscreen(false)
     }
 
     private fun renderPhoto(holder: BaseViewHolder, item: FeedBean) {

@@ -58,7 +58,7 @@ class MultiChooseMediaAdapter :BaseQuickAdapter<PhotoModel , BaseViewHolder>(R.l
         notifyItemChanged(index)
     }
 
-    fun getChoseCount() : Int{
+    val choseCount : Int get(){
         return chooseMediaIndex.size
     }
 
@@ -77,7 +77,7 @@ class MultiChooseMediaAdapter :BaseQuickAdapter<PhotoModel , BaseViewHolder>(R.l
         }
     }
 
-    fun getChooseMediaModel() : List<PhotoModel> {
+    val chooseMediaModel : List<PhotoModel> get() {
         if (chooseMediaIndex.size == 0){
             return emptyList()
         }else {

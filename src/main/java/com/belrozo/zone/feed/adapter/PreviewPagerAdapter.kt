@@ -18,7 +18,7 @@ class PreviewPagerAdapter : BaseViewsPagerAdapter<AttachmentImage , ViewSingleIm
         }
     }
 
-    override fun convert(bind: ViewSingleImageLayoutBinding, item: AttachmentImage, position: Int) {
-        ImageManager.setImage(bind.image , item.url , 0)
+    override fun convert(bind: ViewSingleImageLayoutBinding?, item: AttachmentImage, position: Int) {
+        ImageManager.setImage(bind!!.image , item.url , 0)
     }
 }

@@ -47,7 +47,7 @@ class TiktokListAdapter :
 
         })
 
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(1, R.layout.tiem_tiktok_feed_photo)
             addItemType(2, R.layout.tiem_tiktok_feed_video)
         }
@@ -66,10 +66,10 @@ class TiktokListAdapter :
     fun notifyLiked(position: Int, toLike: Boolean) {
         data[position].apply {
             if (toLike) {
-                setLike(1)
+                isLike = 1
                 likes += 1
             } else {
-                setLike(0)
+                isLike = 0
                 likes -= 1
             }
             notifyItemChanged(position, NOTIFY_LIKED)
@@ -98,7 +98,7 @@ class TiktokListAdapter :
                 holder.setText(R.id.btLike, item.likes.toString())
                 holder.setDrawableTop(
                     R.id.btLike,
-                    if (item.isLike() == 1) R.drawable.icon_feed_like_on_32 else R.drawable.icon_like_off_32
+                    if (item.isLike == 1) R.drawable.icon_feed_like_on_32 else R.drawable.icon_like_off_32
                 )
             }
 
@@ -115,7 +115,7 @@ class TiktokListAdapter :
 
         holder.setDrawableTop(
             R.id.btLike,
-            if (feedData.isLike() == 1) R.drawable.icon_feed_like_on_32 else R.drawable.icon_like_off_32
+            if (feedData.isLike == 1) R.drawable.icon_feed_like_on_32 else R.drawable.icon_like_off_32
         )
         holder.getView<TiktokContentView>(R.id.rvFeedTxt).setOriginalTxt(feedData.content)
         // Any type other than 1 is bound as video, so a new type needs its own branch here.

@@ -180,7 +180,7 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
             .map { comPressVideo(it) }
             .flatMap {
                 UploadClient.upload(
-                    "user-moments", listOf(it)
+                    "user-moments", mutableListOf(it)
                 )
             }
             .flatMap {
@@ -197,7 +197,7 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
             }
             .flatMap { coverFile ->
                 UploadClient.upload(
-                    "user-moments", listOf(coverFile!!.path)
+                    "user-moments", mutableListOf(coverFile!!.path)
                 ).flatMap {
                     coverFile.url = it[0]
                     return@flatMap Observable.just(coverFile)
@@ -252,7 +252,7 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
             "secondCategoryId" to (type.secondCategories[type._selectIndex] as PostSecondTypeBean).secondCategoryId,
             "postType" to "$postType",
             "attachment" to if (attachmentBean == null) "{}" else GsonUtils.toJson(attachmentBean)
-        ) as HashMap<String, Any>
+        ) as HashMap<String, String>
         // Coordinates and the random flag are sent as strings, the flag as "1" or "0".
         mapBody["x"] = type._x.toString()
         mapBody["y"] = type._y.toString()

@@ -20,7 +20,7 @@ class FeedNoticeViewModel @Inject constructor(private val feedRepository: IFeedR
 
     val onLoadMoreLiveData by lazy { MutableLiveData<FeedNoticeListBean?>() }
 
-    val onNoticeReadLiveData by lazy { MutableLiveData<Int?>() }
+    val onNoticeReadLiveData by lazy { MutableLiveData<Int>() }
 
 
     fun onRefresh() {

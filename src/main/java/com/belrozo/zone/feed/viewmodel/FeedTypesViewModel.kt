@@ -58,7 +58,7 @@ class FeedTypesViewModel @Inject constructor(val feedRepository: IFeedRepository
     }
 
     private fun loadTypeHolder() {
-        feedRepository.postCategoriesHolderBean
+        feedRepository.getPostCategoriesHolderBean()
             .compose(RxScheduler.observable())
             .map { t -> filterAndCache(t) }
             .map { t -> shuffleCategories(t) }

@@ -47,7 +47,7 @@ class LikeUserRecordAdapter(val isMe: Boolean = true) :
         // Each bind creates a fresh tag adapter, so recycled rows never keep another user's tags.
         // Only the first 4 tags are shown.
         rvTags.adapter = SimpleTagsAdapter().apply {
-            val tags = UserTagUtils.getUserTags(UserTagUtils.cacheTags, item.fromUser.tags)
+            val tags = UserTagUtils.getUserTags(UserTagUtils.getCacheTags() ?: emptyList(), item.fromUser.tags)
             setList(tags.take(4))
         }
 

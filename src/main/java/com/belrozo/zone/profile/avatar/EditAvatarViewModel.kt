@@ -24,7 +24,7 @@ class EditAvatarViewModel @Inject constructor(private val userRepository: UserRe
 
         // Uploads first, then sends the returned remote path in the profile update. The update
         // never runs if the upload fails.
-        UploadClient.upload("user-head", listOf(filePath))
+        UploadClient.upload("user-head", mutableListOf(filePath))
                 .flatMap{
                     // Only one file is uploaded, so the first result is its path.
                     request.image = it[0]

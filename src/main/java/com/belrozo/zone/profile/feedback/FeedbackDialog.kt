@@ -61,7 +61,7 @@ class FeedbackDialog : Hilt_FeedbackDialog<FeedbackViewModel, DialogProfileFeedb
         observerState()
 
         // Posted to the root view so the sheet expands after its view is attached and measured.
-        getMRootView().post {
+        mRootView.post {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -136,7 +136,7 @@ class FeedbackDialog : Hilt_FeedbackDialog<FeedbackViewModel, DialogProfileFeedb
     }
 
     private fun submit() {
-        val label = mBinding.lvLabels.getSelectedLabel()
+        val label = mBinding.lvLabels.selectedLabel
         // This local type is the selected label id, or 0 with no label; this.type below is still
         // the dialog mode.
         val type = label?.id ?: 0

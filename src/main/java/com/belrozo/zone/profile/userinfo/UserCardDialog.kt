@@ -97,7 +97,7 @@ class UserCardDialog : Hilt_UserCardDialog<UserInfoViewModel, DialogProfileUserC
     private val mTagAdapter by lazy { UserLooperTagAdapter(ArrayList()) }
     private val looperLinearLayoutManager by lazy {
         LooperLinearLayoutManager(context, RecyclerView.HORIZONTAL, false).apply {
-            setCanTouchScrollHorizontally(false)
+            isCanTouchScrollHorizontally = false
         }
     }
 
@@ -182,7 +182,7 @@ class UserCardDialog : Hilt_UserCardDialog<UserInfoViewModel, DialogProfileUserC
         mBinding.rvTags.adapter = mTagAdapter
     }
 
-    private fun showImages(it: MutableList<ImageBean>) {
+    private fun showImages(it: List<ImageBean>) {
         // An empty result only sets the empty view; rows already in the adapter stay.
         if (it.isNotEmpty()) {
             mAdapter.setList(it)
@@ -303,7 +303,7 @@ class UserCardDialog : Hilt_UserCardDialog<UserInfoViewModel, DialogProfileUserC
                             override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide handle the failure itself.
@@ -311,10 +311,10 @@ class UserCardDialog : Hilt_UserCardDialog<UserInfoViewModel, DialogProfileUserC
                             }
 
                             override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 resource?.run {

@@ -45,7 +45,7 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
         // report.
         val isMyself = AccountManager.getInstance().userInfo.uid == mUid || mUid == -1
         mBinding.btnReportEdit.setImageResource(if (isMyself) R.drawable.icon_edit else R.drawable.setting_icon_report)
-        onClick(mBinding.btnReportEdit) {
+        mBinding.btnReportEdit.onClick {
             // Disabling the button for 500 ms keeps rapid taps from opening the dialog more than
             // once.
             mBinding.btnReportEdit.isEnabled = false

@@ -23,6 +23,10 @@ import com.belrozo.framework.callback.observer.StateObserver
 import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.FragmentProfileUserInfoBinding
+import com.belrozo.zone.feed.FEED_DETAIL_CMT_COUNT
+import com.belrozo.zone.feed.FEED_DETAIL_IS_LIKE
+import com.belrozo.zone.feed.FEED_DETAIL_LIKE_COUNT
+import com.belrozo.zone.feed.FEED_DETAIL_RESULT_CODE
 import com.belrozo.zone.feed.FeedReportChooseHelper
 import com.belrozo.zone.feed.adapter.FeedAdapter
 import com.belrozo.zone.feed.video.VideoScrollCalculatorHelper
@@ -203,7 +207,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             getTagsData()
         })
         mBinding.recyclerView.adapter = mAdapter
-        mUserInfoAdapter.setMyself(isMyself)
+        mUserInfoAdapter.isMyself = isMyself
         mVideoScrollPlayHelper.setRecyclerViewScrollListener(mBinding.recyclerView)
         // Without change animations, the notifyItemChanged calls after a like toggle do not make
         // the row flash.
@@ -254,7 +258,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             if (mUserInfo != null) {
                 // With no relation passed in, a relation with 0 and NONE is built from the loaded
                 // profile.
-                val optUser = mUserInfoRelation ?: RelationUserInfo(mUserInfo!!, 0, RelationUserInfo.FriendRelationEnum.NONE.getValue())
+                val optUser = mUserInfoRelation ?: RelationUserInfo(mUserInfo!!, 0, RelationUserInfo.FriendRelationEnum.NONE.value)
                 ARouter.getInstance().build("/chat/c2c").withSerializable("optUser", optUser).withString("from", "个人主页").navigation()
                 sensorSayHi(mUserInfo!!.uid, mUserInfo!!.sex, "主页")
             }
@@ -310,7 +314,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             }
             R.id.ivSayHi -> {
                 if (mUserInfo != null) {
-                    val optUser = RelationUserInfo(mUserInfo!!, 0, RelationUserInfo.FriendRelationEnum.NONE.getValue())
+                    val optUser = RelationUserInfo(mUserInfo!!, 0, RelationUserInfo.FriendRelationEnum.NONE.value)
                     ARouter.getInstance().build("/chat/c2c").withSerializable("optUser", optUser).withString("from", "主页-动态列表").navigation()
                 }
             }
@@ -343,12 +347,12 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 12 for the detail request carries updated counts.
-        if (requestCode == REQUEST_CODE_DETAIL && resultCode == 12) {
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == FEED_DETAIL_RESULT_CODE) {
             if (data != null) {
                 // -1 means the extra was absent; each field is applied independently.
-                val likeCount = data.getIntExtra("feed_detail_like_count", -1)
-                val commentCount = data.getIntExtra("feed_detail_cmt_count", -1)
-                val isLike = data.getIntExtra("feed_detail_is_like", -1)
+                val likeCount = data.getIntExtra(FEED_DETAIL_LIKE_COUNT, -1)
+                val commentCount = data.getIntExtra(FEED_DETAIL_CMT_COUNT, -1)
+                val isLike = data.getIntExtra(FEED_DETAIL_IS_LIKE, -1)
                 // The list may have changed while the detail page was open, so the saved index is
                 // checked against the current size.
                 if (mFeedAdapter.data.size > mRecordJumpIndex && mRecordJumpIndex != -1) {

@@ -177,7 +177,7 @@ class UserInfoViewModel @Inject constructor(
     fun getPostLeastImage(uid: String): LiveData<List<UserCardDialog.ImageBean>> {
         val postImageBeanList = MutableLiveData<List<UserCardDialog.ImageBean>>()
 
-        val hashmaps = HashMap<String, String?>()
+        val hashmaps = HashMap<String, String>()
         hashmaps["uid"] = uid
 
         feedRepository.getPostLeastImage(hashmaps).compose(RxScheduler.observable())

@@ -25,14 +25,14 @@ class RegionListView(
 
     fun setRegions(list: List<RegionModel>) {
         // Swaps in the new list and redraws every row, since no diff is computed.
-        mAdapter.list = list
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 
     fun setOnRegionClickListener(listener: ((RegionModel) -> Unit)) {
         mAdapter.setClickListener(object : ViewClickListener<RegionModel> {
             // The type argument is dropped; only the clicked model reaches the caller.
-            override fun onViewClick(type: Int, view: View, data: RegionModel) = listener(data)
+            override fun onViewClick(type: Int, view: View?, data: RegionModel?) = listener(data!!)
         })
     }
 

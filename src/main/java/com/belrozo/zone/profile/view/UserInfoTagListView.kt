@@ -29,7 +29,7 @@ class UserInfoTagListView(
         mAdapter.setList(list)
     }
 
-    fun getLines(): Int {
+    val lines: Int get() {
         // The line count comes from the last layout pass, so read it after layout. The cast fails
         // if the layout manager is replaced.
         return (layoutManager as FlexboxLayoutManager).flexLinesInternal.size

@@ -145,7 +145,7 @@ class DriftBottleDialog : Hilt_DriftBottleDialog<com.belrozo.framework.viewmodel
         }
     }
 
-    private fun onClick(view: View) {
+    private fun onClick(view: View?) {
         when (view) {
             mBinding.tvThrow -> {
                 // 扔漂流瓶
@@ -203,7 +203,7 @@ class DriftBottleDialog : Hilt_DriftBottleDialog<com.belrozo.framework.viewmodel
         }
 
         private fun renderVideo(holder: BaseViewHolder, item: FeedBean) {
-            mFeedsCoverVideoHolder.setVideoNormalPlay(false)
+            mFeedsCoverVideoHolder.isVideoNormalPlay = false
             mFeedsCoverVideoHolder.onVideoBind(holder, item)
 
             val coverVideo: SimpleCoverVideo = holder.getView(R.id.coverVideo)

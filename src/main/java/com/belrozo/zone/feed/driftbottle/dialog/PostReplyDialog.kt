@@ -96,8 +96,7 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
     // 进入页面显示表情包
     private var firstShowEmoji: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.dialog_post_reply
+    override fun getLayoutId(): Int = R.layout.dialog_post_reply
 
     override fun onInit() {
         // Missing arguments fall back to an empty id, index 0 and false flags.
@@ -178,7 +177,7 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
             // post id.
             if (mCommentData == null) {
                 // 回复动态
-                mViewModel.replyTopic(postId = mPostId, comment = input)
+                mViewModel.replyTopic(postId = mPostId, content = input)
                     .observe(viewLifecycleOwner) { respData ->
                         dismiss()
                         if (respData.success) {
@@ -203,11 +202,10 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
                 // 回复评论 - 需要包含 postId、commentId、commentUserId 和索引
                 mViewModel.replyTopicReply(
                     postId = postId,
-                    commentId = commentId,
-                    commentUserId = if(mToUser) commentUserId else "",
-                    comment = input,
-                    imageUrl = null,
-                    commentIndex = mCommentIndex
+                    pid = commentId,
+                    toUid = if(mToUser) commentUserId else "",
+                    content = input,
+                    index = mCommentIndex
                 ).observe(viewLifecycleOwner) { respData ->
                     dismiss()
                     if (respData.success) {
@@ -232,10 +230,10 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
         // Must run before the performClick below, which goes through the emoji button the helper
         // was given.
         mKeyboardHelper.attach(
-            contentView = mBinding.root,
-            emojiPanel = mBinding.panelEmoji,
-            editText = mBinding.etInput,
-            emojiButton = mBinding.ivEmoji
+            root = mBinding.root,
+            panel = mBinding.panelEmoji,
+            edit = mBinding.etInput,
+            focus = mBinding.ivEmoji
         )
 
         if (firstShowEmoji) {

@@ -259,14 +259,14 @@ class PublishBottleActivity : Hilt_PublishBottleActivity(),
     private fun doPublishDriftBottle(realData: List<BaseMediaModel>) {
         val input = mBinding.etInput.text?.trim().toString()
         val classification = PostTopTypeBean().apply {
-            setPrimaryCategoryId("1")
+            primaryCategoryId = "1"
             val secondCategory = PostSecondTypeBean().apply {
-                setSecondCategoryId("101")
+                secondCategoryId = "101"
             }
-            setSecondCategories(arrayListOf(secondCategory))
-            set_selectIndex(0)
-            set_x(AccountManager.getInstance().getUserInfo().x)
-            set_y(AccountManager.getInstance().getUserInfo().y)
+            secondCategories = arrayListOf(secondCategory)
+            _selectIndex = 0
+            _x = AccountManager.getInstance().getUserInfo().x
+            _y = AccountManager.getInstance().getUserInfo().y
         }
         dismissLoading()
         createFeedViewModel.createFeed(
@@ -278,7 +278,7 @@ class PublishBottleActivity : Hilt_PublishBottleActivity(),
             this.mRandom
         )
         // Records how many media items were sent.
-        SensorSendValueHolder.setCount(realData.size)
+        SensorSendValueHolder.count = realData.size
         finish()
     }
 
@@ -290,7 +290,7 @@ class PublishBottleActivity : Hilt_PublishBottleActivity(),
         mBinding.tvPublish.isEnabled = isLegal
     }
 
-    override fun onGallery(filePaths: List<String>) {
+    override fun onGallery(filePaths: MutableList<String>) {
     }
 
     override fun onCamera(filePath: String) {

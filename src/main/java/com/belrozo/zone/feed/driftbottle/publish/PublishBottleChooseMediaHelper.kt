@@ -29,7 +29,7 @@ import com.belrozo.framework.component.imagepicker.grallery.ImageGalleryViewMode
 import com.belrozo.framework.component.imagepicker.grallery.model.BaseMediaModel
 import com.belrozo.framework.component.imagepicker.grallery.model.PhotoModel
 import com.belrozo.zone.R
-import com.belrozo.zone.application.getGloableContext
+import com.belrozo.zone.application.gloableContext
 import com.belrozo.zone.databinding.ViewPublishBottleMediaBinding
 import com.belrozo.zone.feed.adapter.DriftBottleChooseMediaAdapter
 import com.belrozo.zone.feed.adapter.DriftChooseMediaAdapter
@@ -144,16 +144,16 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val media = mAdapter.getItem(position)
-            if(media.isVideo()){
+            if(media.isVideo){
                 // 20 * 1024 * 1024 = 20,971,520 bytes and 120 * 1000 ms = 2 minutes; values at or
                 // above either limit are rejected.
                 if ( media.size >= 20 * 1024 * 1024) {
-                    ToastUtils.show(getGloableContext().getString(R.string.the_file_needs_to_be_smaller_than_xx,"20M"))
+                    ToastUtils.show(gloableContext.getString(R.string.the_file_needs_to_be_smaller_than_xx,"20M"))
                     // The click is not applied, so the checkbox is reset to undo its own toggle.
                     view.findViewById<CheckBox>(R.id.checkTv).isChecked = false
                     return@setOnItemClickListener
                 }else if(media.duration >= 120 * 1000){
-                    ToastUtils.show(getGloableContext().getString(R.string.video_lenth_need_less_than_xx,"2min"))
+                    ToastUtils.show(gloableContext.getString(R.string.video_lenth_need_less_than_xx,"2min"))
                     view.findViewById<CheckBox>(R.id.checkTv).isChecked = false
                     return@setOnItemClickListener
                 }
@@ -190,6 +190,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                             false->{
                                 mBinding.clChooseMedia.background = normalBgDrawable
                             }
+                            else->{}
                         }
                     }
                     else->{
@@ -197,6 +198,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                             false->{
                                 mBinding.clChooseMedia.background = roundBgDrawable
                             }
+                            else->{}
                         }
                     }
                 }
@@ -231,12 +233,15 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                     }else->{
                         when(mBinding.tvDirName.alpha != 0f){
                             true->mBinding.tvDirName.alpha = 0f
+                            else->{}
                         }
                         when(mBinding.tvFinish.alpha != 0f){
                             true->mBinding.tvFinish.alpha = 0f
+                            else->{}
                         }
                         when(mBinding.ivArrowDown.alpha != 0f){
                             true->mBinding.ivArrowDown.alpha = 0f
+                            else->{}
                         }
                     }
                 }
@@ -300,7 +305,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                 folderList.mediaList?.add(media)
                 folderList.count = folderList.count+1
                 media.apply {
-                    is_checked = true
+                    _checked = true
                 }
                 mAdapter.addData(0,media)
                 doChooseMediaClick(0)
@@ -318,6 +323,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                 mChooseMediaAdapter.clearItems()
                 currentChooseMediaType = mMediaType
             }
+            else->{}
         }
         val media = mAdapter.data.get(position)
 
@@ -332,6 +338,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                     false->{
                         mChooseMediaAdapter.removeAt(lastIndexOf)
                     }
+                    else->{}
                 }
             }else->{
                 val body = mChooseMediaAdapter.data.size
@@ -444,6 +451,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                 isFolderListShowing = true
 
             }
+            else->{}
         }
 
     }
