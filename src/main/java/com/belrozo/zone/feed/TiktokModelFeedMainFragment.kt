@@ -39,7 +39,7 @@ class TiktokModelFeedMainFragment : Hilt_TiktokModelFeedMainFragment<BaseViewMod
                 mBinding.tvAll.isSelected = position == 0
                 mBinding.tvFriend.isSelected = position == 1
                 (childFragmentManager.findFragmentByTag("f$position") as? TiktokModelListFragment)?.apply {
-                    setCurrentChild(mBinding.vp2FeedMain)
+                    setCurrentChild(this@TiktokModelFeedMainFragment.mBinding.vp2FeedMain)
                     onOnDateRefresh()
                 }
             }
