@@ -16,6 +16,8 @@ import com.belrozo.framework.component.lifecycle.ActivityManager
 import com.belrozo.zone.application.init.AppInitManager
 import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.application.init.task.WebViewInitTask
+import com.belrozo.zone.BuildConfig
+import com.belrozo.zone.debug.DebugMonitor
 import com.belrozo.zone.login.SignInActivity
 
 import dagger.hilt.EntryPoints
@@ -44,6 +46,8 @@ open class App : Hilt_App() {
         AppInitManager(this, provider).init()
         observerInvalidSession()
         APPUtils.isMainProcess(this)
+        // Shaking the device opens the debug panel in builds against the test servers.
+        if (!BuildConfig.IS_ONLINE) DebugMonitor.start()
     }
 
     private fun observerInvalidSession() {

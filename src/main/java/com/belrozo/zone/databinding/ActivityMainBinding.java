@@ -8,15 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.zone.R;
+import com.belrozo.zone.main.view.TabView;
 
 /**
  * Binding for activity_main.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabView tabView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabView tabView,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabView = tabView;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -33,7 +33,9 @@ import com.belrozo.data.oss.UploadClient
 import com.belrozo.data.retorfit.observer.RxObserver
 import com.belrozo.framework.component.imagepicker.ImagePicker
 import com.belrozo.framework.component.lifecycle.ActivityManager
+import com.belrozo.framework.viewmodel.BaseViewModel
 import com.belrozo.zone.R
+import com.belrozo.zone.databinding.ActivityDebugBinding
 import com.belrozo.zone.feed.driftbottle.dialog.DriftBottleListDialog
 import com.belrozo.zone.gamekedou.VoiceCallActivity
 import com.belrozo.zone.gamekedou.ZegoVoiceDebugActivity
@@ -54,7 +56,7 @@ import java.util.Locale
  * this class receives the image picker and login callbacks.
  */
 @AndroidEntryPoint
-class DebugActivity : Hilt_DebugActivity(), ImagePicker.Callback, LoginHelper.Callback {
+class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(), ImagePicker.Callback, LoginHelper.Callback {
 
     private val mAdapter by lazy { DebugAdapter() }
     /**

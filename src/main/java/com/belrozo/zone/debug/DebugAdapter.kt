@@ -44,7 +44,7 @@ class DebugAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             text = model.name
             // Rebinding sets the handler again, so a recycled button runs its current row's
             // action.
-            onClick(model.onClick)
+            onClick { model.onClick(this) }
         }
     }
 

@@ -25,6 +25,10 @@ object DebugMonitor : SensorEventListener {
      */
     internal var lock: Boolean = false
 
+    fun setLock(lock: Boolean) {
+        this.lock = lock
+    }
+
     fun start() {
 
         (GlobalContext.getContext().getSystemService(Context.SENSOR_SERVICE) as? SensorManager)?.run {
@@ -63,6 +67,7 @@ object DebugMonitor : SensorEventListener {
 
     private fun onShake(){
         if (lock) return
+        lock = true
         val context = GlobalContext.getContext()
         context.startActivity(
             Intent(context, DebugActivity::class.java).apply {

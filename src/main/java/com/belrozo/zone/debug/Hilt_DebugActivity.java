@@ -3,11 +3,11 @@ package com.belrozo.zone.debug;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.framework.activity.ViewModelActivity;
 import com.belrozo.framework.viewmodel.BaseViewModel;
-import com.belrozo.zone.databinding.ActivityDebugBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between DebugActivity and its declared superclass: it builds the activity component and injects DebugActivity through DebugActivity_GeneratedInjector.
  */
-public abstract class Hilt_DebugActivity extends ViewModelActivity<BaseViewModel, ActivityDebugBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DebugActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

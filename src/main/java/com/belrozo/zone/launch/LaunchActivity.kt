@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushService
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding, LaunchViewModel>() {
+class LaunchActivity : Hilt_LaunchActivity<LaunchViewModel, ActivityLaunchBinding>() {
     private val mTimer = CountdownTimer()
 
     override fun getLayoutId(): Int = R.layout.activity_launch

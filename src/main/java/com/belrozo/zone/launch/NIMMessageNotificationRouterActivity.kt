@@ -49,10 +49,11 @@ class NIMMessageNotificationRouterActivity : BaseActivity() {
                         ARouter.getInstance().build("/chat/c2c").withInt("uid", imMsg.fromAccount.toInt())
                     .withString("from",from).navigation(this@NIMMessageNotificationRouterActivity)
                         LogUtils.e("站内通知跳转私聊"+imMsg +".fromAccount")
+                        return@postDelay
                     }
-                    return@postDelay
                 }
-                    val attachment = imMsg.attachment as NIMCustomAttachment
+                    // Custom messages of the system accounts (100 and below) route by attachment type.
+                    val attachment = imMsg.attachment as? NIMCustomAttachment ?: return@postDelay
                     when (attachment.type) {
                             // Types 300 to 302 and 320 open the feed detail by postId, and 600 and
                             // 601 open "/friend" with an empty JSON object. Any other type routes

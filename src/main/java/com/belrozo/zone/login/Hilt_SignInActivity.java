@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrozo.framework.activity.ViewModelActivity;
 import com.belrozo.framework.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between SignInActivity and its declared superclass: it builds the activity component and injects SignInActivity through SignInActivity_GeneratedInjector.
  */
-public abstract class Hilt_SignInActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseVMActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SignInActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

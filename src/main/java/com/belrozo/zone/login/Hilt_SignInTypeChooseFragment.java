@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.framework.viewmodel.BaseViewModel;
+import com.galvavia.bobo.framework.fragment.ViewModelFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between SignInTypeChooseFragment and its declared superclass: on attach it wraps the context for the fragment component and injects SignInTypeChooseFragment through SignInTypeChooseFragment_GeneratedInjector.
  */
-public abstract class Hilt_SignInTypeChooseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SignInTypeChooseFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

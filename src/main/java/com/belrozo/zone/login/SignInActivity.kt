@@ -44,7 +44,7 @@ import java.io.File
 import java.io.Serializable
 
 @AndroidEntryPoint
-class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewModel>(), ISignUpFragment {
+class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBinding>(), ISignUpFragment {
 
     companion object {
         const val TAG = "Login"
@@ -165,7 +165,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewMode
         }
     }
 
-    fun getMainViewModel(): SignInViewModel = mViewModel
+    val mainViewModel: SignInViewModel get() = mViewModel
 
     private fun observerModel() {
         mViewModel.signInUserInfo.observe(this) {
@@ -279,9 +279,8 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewMode
             .into(mBinding.ivUserAvatar)
     }
 
-    fun getCatchLoginInfo(): SignUpModel {
-        return mViewModel.catchSignUp
-    }
+    val catchLoginInfo: SignUpModel
+        get() = mViewModel.catchSignUp
 
     override fun signUpStepBack(toPage: Int) {
         val currentItem = mBinding.signUpContainer.currentItem
@@ -291,7 +290,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewMode
         // FragmentStateAdapter tags each page fragment "f" plus its item id, and the default id
         // equals the position. So "f1" is the avatar page.
         val baseSignInFragment = supportFragmentManager.findFragmentByTag("f$toPage")
-        if (baseSignInFragment is BaseSignInFragment) {
+        if (baseSignInFragment is BaseSignInFragment<*, *>) {
             baseSignInFragment.backToThisPage()
         }
         // Returning to the avatar page undoes setUserChooseAvatar. The picker gets its 168dp top
@@ -302,7 +301,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewMode
             layoutParams.topMargin = SizeUtils.dp2px(168f)
             mBinding.layoutChooseAvatar.visibility = View.INVISIBLE
             mBinding.layoutKedou.translationY = 0f
-            mBinding.ivUserAvatar.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(0, SizeUtils.dp2px(16f)).build()
+            mBinding.ivUserAvatar.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(0, SizeUtils.dp2px(16f).toFloat()).build()
             val userAvatarLayoutParams = mBinding.ivUserAvatar.layoutParams
             userAvatarLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             userAvatarLayoutParams.height =  ViewGroup.LayoutParams.MATCH_PARENT
@@ -360,8 +359,31 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding, SignInViewMode
     }
 
     private fun firstShowFacebookSigninPage() {
+        mCurrentShowPage = PAGE_FACEBOOK
+        showFragment(SignInTypeChooseFragment.newInstance(), SignInTypeChooseFragment.TAG)
     }
 
+    /**
+     * Gender, avatar and name are the pages of the sign-up pager (they step it with signUpStepNext
+     * and signUpStepBack), so those open the pager at their page; any other page replaces the one
+     * shown in the container over the pager.
+     */
     fun showFragment(fragment: Fragment, tag: String) {
+        val page = when (fragment) {
+            is SignInGenderSetFragment -> PAGE_GENDER
+            is SignInAvatarSetFragment -> PAGE_AVATAR
+            is SignInSetNameFragment -> PAGE_NAME
+            else -> -1
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        if (page < 0) {
+            transaction.replace(R.id.signInFragmentContainer, fragment, tag).commitAllowingStateLoss()
+            return
+        }
+        supportFragmentManager.findFragmentById(R.id.signInFragmentContainer)?.let { transaction.remove(it) }
+        transaction.commitAllowingStateLoss()
+        mCurrentShowPage = page
+        showSignUpPage()
+        mBinding.signUpContainer.setCurrentItem(page, false)
     }
 }

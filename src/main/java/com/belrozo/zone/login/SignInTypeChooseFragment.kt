@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SignInTypeChooseFragment :
-    Hilt_SignInTypeChooseFragment<FragmentSignInTypeChooseBinding, SignInTypeChooseVM>(), View.OnClickListener,
+    Hilt_SignInTypeChooseFragment<SignInTypeChooseVM, FragmentSignInTypeChooseBinding>(), View.OnClickListener,
     LoginHelper.Callback {
 
     /**
@@ -270,6 +270,8 @@ class SignInTypeChooseFragment :
 
         }.start()
 
+        // The sign-up that follows an unregistered (2002) answer carries this account's id, name and avatar.
+        (activity as? SignInActivity)?.quickBindThirdInfo(info.loginType, info.name, info.avatar, info.uid)
         // The backend call follows info.loginType. Any other value sends no request.
         when (info.loginType) {
             "facebook" -> mViewModel.loginByFb(info.uid)

@@ -114,7 +114,7 @@ object NotificationHelper {
         val activity = ActivityManager.getTopActivity() ?: return
         if(activity.isFinishing || activity.isDestroyed) return
         if(activity is BaseActivity) {
-            if(!activity.isShowing()) return
+            if(!activity.isShowing) return
         }
         if(activity is SchemeActivity || activity is LaunchActivity || activity is SignInActivity) return
         try {

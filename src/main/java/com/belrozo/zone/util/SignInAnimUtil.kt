@@ -240,3 +240,16 @@ fun onSelectOptionsAnimRevertIn(parentView: ViewGroup): AnimatorSet {
     animatorSet.playTogether(animatorList)
     return animatorSet
 }
+
+// The sign-up pages call these animations on the view they move; the forms above take it as the
+// first argument.
+@JvmName("alphaInOf") fun View.alphaIn() = alphaIn(this)
+@JvmName("alphaOutOf") fun View.alphaOut() = alphaOut(this)
+@JvmName("textShowAnimOf") fun TextView.textShowAnim() = textShowAnim(this)
+@JvmName("optionsInAnimOf") fun View.optionsInAnim() = optionsInAnim(this)
+@JvmName("leftOutWithAlphaOf") fun View.leftOutWithAlpha() = leftOutWithAlpha(this)
+@JvmName("topAlphaInAnimOf") fun View.topAlphaInAnim() = topAlphaInAnim(this)
+@JvmName("allViewOutAnimOf") fun View.allViewOutAnim(toNextAction: (() -> Unit)?) = allViewOutAnim(this, toNextAction)
+@JvmName("onSelectOptionsAnimOutOf") fun View.onSelectOptionsAnimOut(parentView: ViewGroup, doSelectAction: () -> Unit) =
+    onSelectOptionsAnimOut(this, parentView, doSelectAction)
+@JvmName("onSelectOptionsAnimRevertInOf") fun ViewGroup.onSelectOptionsAnimRevertIn() = onSelectOptionsAnimRevertIn(this)

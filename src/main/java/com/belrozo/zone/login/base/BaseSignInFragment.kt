@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.belrozo.framework.viewmodel.BaseViewModel
 import com.galvavia.bobo.framework.fragment.ViewModelFragment
 
-abstract class BaseSignInFragment<VM : BaseViewModel?, VB : ViewDataBinding?> : ViewModelFragment<VM, VB>() {
+abstract class BaseSignInFragment<VM : BaseViewModel, VB : ViewDataBinding> : ViewModelFragment<VM, VB>() {
     /**
      * 返回当前页
      */

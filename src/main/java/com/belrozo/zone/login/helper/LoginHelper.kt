@@ -34,8 +34,8 @@ abstract class LoginHelper(activity: Activity) {
 
     interface Callback {
         fun onRequestUserInfoStart()
-        fun onLoginSuccess(userInfo: LoginInfo?)
-        fun onLoginError(code: Int, message: String?)
+        fun onLoginSuccess(userInfo: LoginInfo)
+        fun onLoginError(code: Int, message: String)
     }
 
     data class LoginInfo(

@@ -177,7 +177,7 @@ class SignInViewModel @Inject constructor(private val authRepository: AuthReposi
 
 
     fun uploadImageToServer(localFilePath: String) {
-        UploadClient.upload("user-head", listOf(localFilePath)).compose(RxScheduler.observable()).subscribe(
+        UploadClient.upload("user-head", mutableListOf(localFilePath)).compose(RxScheduler.observable()).subscribe(
             object : VMObserver<List<String>>(this) {
                 override fun onFail(error: ApiException) {
                     ToastUtils.show("error:${error.message}")
@@ -217,7 +217,7 @@ class SignInViewModel @Inject constructor(private val authRepository: AuthReposi
             }.flatMap {
                 // Uploads Glide's local cached file of the third-party image, so the avatar ends
                 // up hosted by UploadClient rather than the original URL.
-                UploadClient.upload("user-head", listOf(it))
+                UploadClient.upload("user-head", mutableListOf(it))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

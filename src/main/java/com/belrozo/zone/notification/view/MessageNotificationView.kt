@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import com.prilatec.baseplugin.init.gameMainActivity
+import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.log.LogUtils
 import com.belrozo.base.utils.ToastUtils
 import com.belrozo.base.view.onClick
@@ -62,7 +62,7 @@ class MessageNotificationView(
             data.user?.let { user ->
                 val relation =
                     RelationUserInfo(user, 0, RelationUserInfo.FriendRelationEnum.NONE.value)
-                gameMainActivity?.let {
+                getGameMainActivity()?.let {
                     EnterChatController.enter(it, user.uid, "回复弹窗")
                 }
             }
@@ -171,7 +171,7 @@ class MessageNotificationView(
         mBinding.tvName.text = this.data.title
         mBinding.ivAvatar.setAvatar(this.data.image)
         mBinding.tvName.setCompoundResExt(
-            rightResId =
+            right =
             if (this.data.sex == 2) R.drawable.icon_girl_tag else R.drawable.icon_boy_tag
         )
     }

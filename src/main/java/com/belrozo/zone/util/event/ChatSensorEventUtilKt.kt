@@ -29,7 +29,7 @@ fun funPunishSelectEvent(
         .with("source", fromPage)
         .with("uid", optUid)
         .with("text", result.text)
-        .with("user_type", if (result.isMeLauncher()) "发起方" else "接收方")
+        .with("user_type", if (result.isMeLauncher) "发起方" else "接收方")
         .with("element", btnType)
         .track()
 }
@@ -38,7 +38,7 @@ fun funPunishSendEvent(result: IMFingerGuessResultModel, optUid: Int, btnType: S
     SensorsSDK.event("punish_end")
         .with("text", result.text)
         .with("type", if (result.isTrueMode()) "真心话" else "大冒险")
-        .with("user_type", if (result.isMeLauncher()) "发起方" else "接收方")
+        .with("user_type", if (result.isMeLauncher) "发起方" else "接收方")
         .with("element", btnType)
         .with("uid", optUid)
         .track()
