@@ -3,6 +3,8 @@ package com.belrozo.zone.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,18 @@ import com.belrozo.zone.R;
  * Binding for dialog_send_message_input.
  */
 public abstract class DialogSendMessageInputBinding extends ViewDataBinding {
-  protected DialogSendMessageInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btSend;
+
+  @NonNull
+  public final EditText etInput;
+
+  protected DialogSendMessageInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btSend,
+      EditText etInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSend = btSend;
+    this.etInput = etInput;
   }
 
   @NonNull
