@@ -131,7 +131,7 @@ class LaunchActivity : Hilt_LaunchActivity<LaunchViewModel, ActivityLaunchBindin
             toNextPage()
             SensorsSDK.track("SkipVideo", null)
         }
-        mTimer.start(duration) { _, millisUntilFinished ->
+        mTimer.start(duration.toLong()) { _, millisUntilFinished ->
             val time = millisUntilFinished / 1000
             mBinding.tvTime.text = "Skip $time\""
         }

@@ -147,7 +147,7 @@ class LaunchViewModel @Inject constructor(
                     // optInt yields 0 when the key is missing, so tag chat is enabled only for
                     // exactly 1.
                     val tagChat = jsonObject.optInt("tagChat")
-                    AppConfigManager.setTagChatEnable(tagChat == 1)
+                    AppConfigManager.tagChatEnable = tagChat == 1
                 }
             }
     }

@@ -26,11 +26,11 @@ class OssClientInitTask : AppInitTask() {
             }
 
             override fun getTokenServer(): String {
-                return UrlConstants.getUserBaseUrl() + "/oss/token"
+                return UrlConstants.userBaseUrl + "/oss/token"
             }
 
             override fun getOssResourceHost(): String {
-                val appConfig = AppConfigManager.getConfig()
+                val appConfig = AppConfigManager.config
                 return if (appConfig != null && !TextUtils.isEmpty(appConfig.domain)) appConfig.domain as String else OSS_DEFALUT_BAEE_ULR
             }
 

@@ -33,47 +33,47 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
 
         fun getHttpConfig(context: Application): IHttpConfig {
             return object : IHttpConfig {
-                override fun getSystemType(): String {
+                override val systemType: String get() {
                     return "android"
                 }
 
-                override fun getSystemVersion(): String {
+                override val systemVersion: String get() {
                     return Build.VERSION.RELEASE
                 }
 
-                override fun getDeviceBrand(): String {
+                override val deviceBrand: String get() {
                     return Build.MANUFACTURER
                 }
 
-                override fun getDeviceCountry(): String {
+                override val deviceCountry: String get() {
                     return CountryUtils.getCountryISO(context)
                 }
 
-                override fun getSimCountryISO(): String {
+                override val simCountryISO: String get() {
                     return CountryUtils.getSimCountryISO(context)
                 }
 
-                override fun getDeviceVersion(): String {
+                override val deviceVersion: String get() {
                     return Build.MODEL
                 }
 
-                override fun getChannel(): String {
+                override val channel: String get() {
                     return KVUtils.getAppKV().getString("key_install_channel", "google play")!!
                 }
 
-                override fun getSubChannel(): String {
+                override val subChannel: String get() {
                     return KVUtils.getAppKV().getString("key_install_subchannel", "")!!
                 }
 
-                override fun getAppLanguage(): String {
+                override val appLanguage: String get() {
                     return AppLanguageUtils.getLanguage()
                 }
 
-                override fun getDeviceLanguage(): String {
+                override val deviceLanguage: String get() {
                     return AppLanguageUtils.getSystemLanguage().language
                 }
 
-                override fun getAppVersionName(): String {
+                override val appVersionName: String get() {
                     return APPUtils.getVersionName(context)
                 }
 
@@ -89,7 +89,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return 20L
                 }
 
-                override fun getDeviceId(): String {
+                override val deviceId: String get() {
                     return DeviceUuidUtil.getDeviceId(context)
                 }
 
@@ -105,7 +105,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return (4.5 * 60).toLong()
                 }
 
-                override fun getUserAgent(): String {
+                override val userAgent: String get() {
                     return OKHttpUtils.getUserAgent(context, true)
                 }
 
@@ -117,7 +117,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return 5
                 }
 
-                override fun getUserCountry(): String {
+                override val userCountry: String get() {
                     var country = AccountManager.getInstance().getUserInfo().country
                     if (country == null) {
                         country = ""
@@ -125,19 +125,19 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return country
                 }
 
-                override fun getUserSex(): String {
+                override val userSex: String get() {
                     return AccountManager.getInstance().getUserInfo().sex.toString()
                 }
 
-                override fun getTimeZone(): String {
+                override val timeZone: String get() {
                     return TimeZoneUtils.getTimeZone()
                 }
 
-                override fun getSADeviceId(): String {
+                override val sADeviceId: String get() {
                     return SensorsSDK.getInstanceId()
                 }
 
-                override fun getAppType(): String {
+                override val appType: String get() {
                     return "xspace"
                 }
             }
