@@ -83,10 +83,12 @@ class TempleChatInterceptor : IInterceptor {
                             } else {
                                 //阻断
                                 ToastUtils.showShort("Daily greetings number has reached the limit")
+                                callback?.onInterrupt(null)
                             }
                         }
 
                         override fun onError(e: Throwable) {
+                            callback?.onInterrupt(e)
                         }
 
                     })
