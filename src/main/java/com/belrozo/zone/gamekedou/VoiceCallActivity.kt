@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class VoiceCallActivity: Hilt_VoiceCallActivity<ActivityVoiceCallBinding, VoiceCallViewModel>() {
+class VoiceCallActivity: Hilt_VoiceCallActivity<VoiceCallViewModel, ActivityVoiceCallBinding>() {
 
   internal lateinit var mZegoRoomInfo: ConnectChatModel
 
