@@ -86,6 +86,12 @@ fun View.onClick(listener: (view: View?) -> Unit) {
     setOnClickListener(SafeClickListener.create(listener))
 }
 
+/**
+ * 防抖点击 on the view given first (the form screens call as onClick(view) { })
+ */
+@JvmName("onClickView")
+fun onClick(view: View, listener: (view: View) -> Unit) = view.onClick { listener(view) }
+
 fun ImageView.setImageWithStartCrop(drawable: Drawable?) {
     drawable ?: return
     post {
