@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class VoiceCallActivity: Hilt_VoiceCallActivity<VoiceCallViewModel, ActivityVoiceCallBinding>() {
+class VoiceCallActivity: Hilt_VoiceCallActivity<ActivityVoiceCallBinding, VoiceCallViewModel>() {
 
   internal lateinit var mZegoRoomInfo: ConnectChatModel
 
