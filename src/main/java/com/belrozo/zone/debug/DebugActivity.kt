@@ -121,7 +121,7 @@ class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(),
             ActivityManager.killApp()
         }
 
-        UrlConstants.gameKedouIp
+        UrlConstants.getGameKedouIp()
 
         mAdapter.addButton("临时切英文") {
             // The callback gets a Boolean?. Only true shows the toast; false or null shows

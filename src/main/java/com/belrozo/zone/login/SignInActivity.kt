@@ -106,8 +106,8 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
         randomKedouPosition()
         ImageManager.setImageWebPForObj(mBinding.ivMultiKedou, R.drawable.multi_kedou, 0, object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable, model: Any?,
-                target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean,
+                resource: Drawable, model: Any,
+                target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean,
             ): Boolean {
                 (resource as WebpDrawable).setLoopCount(1)
                 // Each successful load re-posts itself after 5000 ms, so the single-play
@@ -119,7 +119,7 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
 
             override fun onLoadFailed(
                 e: GlideException?, model: Any?,
-                target: Target<Drawable>?, isFirstResource: Boolean,
+                target: Target<Drawable>, isFirstResource: Boolean,
             ): Boolean {
                 return false
             }
@@ -256,7 +256,7 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
         val requestOptions = RequestOptions().format(DecodeFormat.PREFER_RGB_565).run { this }
         GlideApp.with(this).load(File(avatarLocalFile))
             .apply(requestOptions).listener(object : RequestListener<Drawable> {
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     // After a 500 ms delay, the animation starts, the pager advances one page and
                     // the start button shows. The small avatar is loaded from the same file only
                     // when the animation ends.
@@ -272,7 +272,7 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     return false
                 }
             })

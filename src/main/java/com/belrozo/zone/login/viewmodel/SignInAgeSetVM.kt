@@ -1,7 +1,7 @@
 package com.belrozo.zone.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.belrozo.framework.viewmodel.BaseViewModel
 
@@ -12,7 +12,7 @@ import com.belrozo.framework.viewmodel.BaseViewModel
 class SignInAgeSetVM : BaseViewModel() {
     val liveData = MutableLiveData<String>()
     fun test(){
-        Transformations.map(liveData) {
+        liveData.map {
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.zone.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.belrozo.framework.viewmodel.BaseViewModel
 
@@ -13,7 +13,7 @@ class SignInAvatarSetVM : BaseViewModel() {
     val liveData = MutableLiveData<String>()
 
     fun test(){
-        Transformations.map(liveData) {
+        liveData.map {
         }
     }
 }

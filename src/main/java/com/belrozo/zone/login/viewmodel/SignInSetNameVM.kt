@@ -62,7 +62,7 @@ constructor(
                     // This reads from AccountManager, not from data.
                     signInUserInfo.value = AccountManager.getInstance().userInfo
                     // A missing "loginType" is reported as an empty string.
-                    MatchSensorsTrackHelper.setRegType(requestMap["loginType"]?:"")
+                    MatchSensorsTrackHelper.regType = requestMap["loginType"]?:""
                 }
 
                 override fun onFinish() {}

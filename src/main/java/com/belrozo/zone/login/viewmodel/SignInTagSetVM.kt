@@ -82,7 +82,7 @@ constructor(
                     // This reads from AccountManager, not from data. Below, a missing "loginType"
                     // is reported as an empty string.
                     signInUserInfo.value = AccountManager.getInstance().userInfo
-                    MatchSensorsTrackHelper.setRegType(requestMap["loginType"]?:"")
+                    MatchSensorsTrackHelper.regType = requestMap["loginType"]?:""
                 }
 
                 override fun onFinish() {}

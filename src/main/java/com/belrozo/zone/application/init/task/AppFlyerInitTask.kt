@@ -8,6 +8,6 @@ import com.belrozo.zone.application.init.AppInitTask
 class AppFlyerInitTask : AppInitTask() {
     override fun onInit(context: Application) {
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, context)
-        AppsFlyerLib.getInstance().start(context)
+        AppsFlyerLib.getInstance().startTracking(context)
     }
 }

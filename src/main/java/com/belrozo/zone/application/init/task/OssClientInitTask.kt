@@ -26,11 +26,11 @@ class OssClientInitTask : AppInitTask() {
             }
 
             override fun getTokenServer(): String {
-                return UrlConstants.userBaseUrl + "/oss/token"
+                return UrlConstants.getUserBaseUrl() + "/oss/token"
             }
 
             override fun getOssResourceHost(): String {
-                val appConfig = AppConfigManager.config
+                val appConfig = AppConfigManager.getConfig()
                 return if (appConfig != null && !TextUtils.isEmpty(appConfig.domain)) appConfig.domain as String else OSS_DEFALUT_BAEE_ULR
             }
 

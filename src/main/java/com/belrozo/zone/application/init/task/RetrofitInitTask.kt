@@ -33,47 +33,47 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
 
         fun getHttpConfig(context: Application): IHttpConfig {
             return object : IHttpConfig {
-                override val systemType: String get() {
+                override fun getSystemType(): String {
                     return "android"
                 }
 
-                override val systemVersion: String get() {
+                override fun getSystemVersion(): String {
                     return Build.VERSION.RELEASE
                 }
 
-                override val deviceBrand: String get() {
+                override fun getDeviceBrand(): String {
                     return Build.MANUFACTURER
                 }
 
-                override val deviceCountry: String get() {
+                override fun getDeviceCountry(): String {
                     return CountryUtils.getCountryISO(context)
                 }
 
-                override val simCountryISO: String get() {
+                override fun getSimCountryISO(): String {
                     return CountryUtils.getSimCountryISO(context)
                 }
 
-                override val deviceVersion: String get() {
+                override fun getDeviceVersion(): String {
                     return Build.MODEL
                 }
 
-                override val channel: String get() {
+                override fun getChannel(): String {
                     return KVUtils.getAppKV().getString("key_install_channel", "google play")!!
                 }
 
-                override val subChannel: String get() {
+                override fun getSubChannel(): String {
                     return KVUtils.getAppKV().getString("key_install_subchannel", "")!!
                 }
 
-                override val appLanguage: String get() {
+                override fun getAppLanguage(): String {
                     return AppLanguageUtils.getLanguage()
                 }
 
-                override val deviceLanguage: String get() {
+                override fun getDeviceLanguage(): String {
                     return AppLanguageUtils.getSystemLanguage().language
                 }
 
-                override val appVersionName: String get() {
+                override fun getAppVersionName(): String {
                     return APPUtils.getVersionName(context)
                 }
 
@@ -89,7 +89,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return 20L
                 }
 
-                override val deviceId: String get() {
+                override fun getDeviceId(): String {
                     return DeviceUuidUtil.getDeviceId(context)
                 }
 
@@ -105,7 +105,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return (4.5 * 60).toLong()
                 }
 
-                override val userAgent: String get() {
+                override fun getUserAgent(): String {
                     return OKHttpUtils.getUserAgent(context, true)
                 }
 
@@ -117,7 +117,7 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return 5
                 }
 
-                override val userCountry: String get() {
+                override fun getUserCountry(): String {
                     var country = AccountManager.getInstance().getUserInfo().country
                     if (country == null) {
                         country = ""
@@ -125,19 +125,19 @@ class RetrofitInitTask(val provider: AppInitProvider) : AppInitTask() {
                     return country
                 }
 
-                override val userSex: String get() {
+                override fun getUserSex(): String {
                     return AccountManager.getInstance().getUserInfo().sex.toString()
                 }
 
-                override val timeZone: String get() {
+                override fun getTimeZone(): String {
                     return TimeZoneUtils.getTimeZone()
                 }
 
-                override val sADeviceId: String get() {
+                override fun getSADeviceId(): String {
                     return SensorsSDK.getInstanceId()
                 }
 
-                override val appType: String get() {
+                override fun getAppType(): String {
                     return "xspace"
                 }
             }
