@@ -51,7 +51,7 @@ object NotificationFilter {
         }
         val account = AccountManager.getInstance()
         val chatUid = msg.fromAccount.toInt()
-        val uid = EnterChatController.getChatUid()
+        val uid = EnterChatController.chatUid
         val topActivity: Activity? = ActivityManager.getTopActivity()
         // Counts as in chat when this sender's chat is open, a ChatActivity is on top, or circle
         // chat shows.
