@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SignInTypeChooseFragment :
-    Hilt_SignInTypeChooseFragment<FragmentSignInTypeChooseBinding, SignInTypeChooseVM>(), View.OnClickListener,
+    Hilt_SignInTypeChooseFragment<SignInTypeChooseVM, FragmentSignInTypeChooseBinding>(), View.OnClickListener,
     LoginHelper.Callback {
 
     /**
@@ -136,7 +136,7 @@ class SignInTypeChooseFragment :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed avatar load still moves on, so the user is not stuck behind the
@@ -148,9 +148,9 @@ class SignInTypeChooseFragment :
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide put the drawable into signInAvatar as usual.
@@ -270,6 +270,8 @@ class SignInTypeChooseFragment :
 
         }.start()
 
+        // The sign-up that follows an unregistered (2002) answer carries this account's id, name and avatar.
+        (activity as? SignInActivity)?.quickBindThirdInfo(info.loginType, info.name, info.avatar, info.uid)
         // The backend call follows info.loginType. Any other value sends no request.
         when (info.loginType) {
             "facebook" -> mViewModel.loginByFb(info.uid)
