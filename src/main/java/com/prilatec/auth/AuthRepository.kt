@@ -72,7 +72,7 @@ class AuthRepository private constructor() : Serializable {
 
     fun onUserLogin(loginDataJson: String) {
         try {
-            AccountManager.getInstance().userLoginJson = loginDataJson
+            AccountManager.getInstance().setUserLoginJson(loginDataJson)
         } catch (e: Exception) {
             e.printStackTrace()
         }

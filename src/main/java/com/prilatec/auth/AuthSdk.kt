@@ -161,7 +161,7 @@ object AuthSdk {
                         }
                     }
                     .flatMap {
-                        UploadClient.upload("user-head", listOf(it))
+                        UploadClient.upload("user-head", mutableListOf(it))
                     }
                     .map { it[0] }
                     .observeOn(Schedulers.io())
@@ -212,7 +212,7 @@ object AuthSdk {
     }
 
     private fun authLogE(msg: String) {
-        HttpRequestPlugin.pluginLogD(AUTH_TAG,msg)
+        HttpRequestPlugin.pluginLogE(AUTH_TAG,msg)
     }
 
 }

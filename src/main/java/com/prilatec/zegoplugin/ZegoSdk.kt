@@ -38,8 +38,8 @@ object ZegoSdk {
         // immediately on the calling thread.
         initZego {
             zegoClient?.loginRoom(
-                userName,
                 uid,
+                userName,
                 roomId,
                 // 房间角色
                 2,

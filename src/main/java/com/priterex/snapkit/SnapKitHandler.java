@@ -124,7 +124,7 @@ public class SnapKitHandler implements ILoginKitListener, ICreativeKitListener {
             sticker.Height = height;
             sticker.Rotation = rotation;
 
-            com.priterex.snapkit.datatypes.Sticker = sticker;
+            metaInfo.Sticker = sticker;
         }
 
         if(captionText != null && !captionText.isEmpty()){

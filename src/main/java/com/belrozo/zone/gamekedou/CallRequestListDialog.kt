@@ -17,7 +17,7 @@ import kotlin.math.max
 
 @AndroidEntryPoint
 class CallRequestListDialog :
-    Hilt_CallRequestListDialog<DialogCallListBinding, CallRequestViewModel>() {
+    Hilt_CallRequestListDialog<CallRequestViewModel, DialogCallListBinding>() {
 
     companion object {
         const val CHAT_TYPE = "chat_type"
@@ -50,7 +50,7 @@ class CallRequestListDialog :
     }
 
     private fun observerData() {
-        mViewModel.getList().observe(this) {
+        mViewModel.list.observe(this) {
             dismissLoading()
             mCallRequestAdapter.setList(it)
             mBinding.tvNum.text =
@@ -89,7 +89,7 @@ class CallRequestListDialog :
             }
         }
         // 当前剩余的秒数
-        return list[0].duration - (AppConfigManager.serverTime / 1000 - time).toInt() +  1
+        return list.first { it.createUnix == time }.duration - (AppConfigManager.serverTime / 1000 - time).toInt() +  1
     }
 
     private fun initView() {

@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrozo.framework.dialog.ViewModelDialog;
 import com.belrozo.framework.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between CallRequestListDialog and its declared superclass: on attach it wraps the context for the fragment component and injects CallRequestListDialog through CallRequestListDialog_GeneratedInjector.
  */
-public abstract class Hilt_CallRequestListDialog<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CallRequestListDialog<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelDialog<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

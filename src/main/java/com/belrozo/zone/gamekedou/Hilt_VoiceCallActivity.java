@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.framework.viewmodel.BaseViewModel;
-import com.galvavia.bobo.framework.base.BaseActivity;
+import com.belrozo.framework.activity.ViewModelActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between VoiceCallActivity and its declared superclass: it builds the activity component and injects VoiceCallActivity through VoiceCallActivity_GeneratedInjector.
  */
-public abstract class Hilt_VoiceCallActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VoiceCallActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -15,7 +15,7 @@ import com.belrozo.zone.gamekedou.viewmodel.MyCallRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCallRequestInfoDialog : Hilt_MyCallRequestInfoDialog<DialogMyCallListBinding, MyCallRequestViewModel>() {
+class MyCallRequestInfoDialog : Hilt_MyCallRequestInfoDialog<MyCallRequestViewModel, DialogMyCallListBinding>() {
 
   private lateinit var mRequestInfo: RequestChatModel
 
@@ -35,9 +35,9 @@ class MyCallRequestInfoDialog : Hilt_MyCallRequestInfoDialog<DialogMyCallListBin
       it?.let { userInfo ->
         mBinding.icUser.run {
           ImageManager.setImage(
-            target = ivAvatar,
-            imageUrl = userInfo.avatar,
-            errorResId = R.drawable.default_avatar
+            imageView = ivAvatar,
+            uri = userInfo.avatar,
+            defaultRes = R.drawable.default_avatar
           )
           tvName.text = userInfo.name
         }

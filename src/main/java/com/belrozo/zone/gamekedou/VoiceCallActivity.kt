@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class VoiceCallActivity: Hilt_VoiceCallActivity<ActivityVoiceCallBinding, VoiceCallViewModel>() {
+class VoiceCallActivity: Hilt_VoiceCallActivity<VoiceCallViewModel, ActivityVoiceCallBinding>() {
 
   internal lateinit var mZegoRoomInfo: ConnectChatModel
 
@@ -122,15 +122,15 @@ class VoiceCallActivity: Hilt_VoiceCallActivity<ActivityVoiceCallBinding, VoiceC
     val user = mZegoRoomInfo.user
     mBinding.run {
       ImageManager.setImage(
-        target = ivAvatar2,
-        imageUrl = selfUserInfo.avatar,
-        errorResId = R.drawable.default_avatar
+        imageView = ivAvatar2,
+        uri = selfUserInfo.avatar,
+        defaultRes = R.drawable.default_avatar
       )
       tvUserName2.text = selfUserInfo.name
       ImageManager.setImage(
-        target = ivAvatar1,
-        imageUrl = user.avatar,
-        errorResId = R.drawable.default_avatar
+        imageView = ivAvatar1,
+        uri = user.avatar,
+        defaultRes = R.drawable.default_avatar
       )
       tvUserName1.text = user.name
     }
@@ -140,13 +140,13 @@ class VoiceCallActivity: Hilt_VoiceCallActivity<ActivityVoiceCallBinding, VoiceC
     if (bySelf) {
       AlertDialog().apply {
         setMessage("确认结束当前通话？")
-        setRightButton(getString(R.string.leave)) {
+        setRightButton(this@VoiceCallActivity.getString(R.string.leave)) {
           dismiss()
           // The room is left before finish(); dismissing with "later" keeps the call.
-          mViewModel.exit(mZegoRoomInfo.roomId, sendEndToOpt)
+          this@VoiceCallActivity.mViewModel.exit(mZegoRoomInfo.roomId, sendEndToOpt)
           finish()
         }
-        setLeftButton(getString(R.string.later_to_see)) {
+        setLeftButton(this@VoiceCallActivity.getString(R.string.later_to_see)) {
           dismiss()
         }
       }.show(this)

@@ -26,8 +26,8 @@ class ZegoVoiceDebugActivity : ViewModelActivity<BaseViewModel, ActivityZegoVoic
      */
     private var enterRole = 1
 
-    override val layoutId: Int
-        get() = R.layout.activity_zego_voice_debug
+    override fun getLayoutId(): Int =
+        R.layout.activity_zego_voice_debug
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +157,7 @@ class ZegoVoiceDebugActivity : ViewModelActivity<BaseViewModel, ActivityZegoVoic
             object : ZegoLoginRoomCallback() {
                 override fun onSuccess(
                     roomId: String,
-                    zegoStreamInfos: Array<out ZegoStreamInfo>?
+                    zegoStreamInfos: Array<ZegoStreamInfo>?
                 ) {
                     // The room ID and the stream list passed in are not used. Only the logout
                     // button is shown.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
-import com.prilatec.baseplugin.init.gameMainActivity
+import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.context.GlobalContext
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.unity.PageFinishBean
@@ -54,6 +54,7 @@ class RouterActivity : Hilt_RouterActivity() {
         const val POST_LIST = "/postList" // 打开原生的视频流
         const val POST_DETAIL = "/postDetail" // 帖子详情
         const val LIKE_PAGE = "/likePage"
+        const val KEDOU_GAME = "/kedouGame" // 蝌蚪H5游戏页
 
         /**
          * unity 呼起原生业务
@@ -98,7 +99,7 @@ class RouterActivity : Hilt_RouterActivity() {
                     PAGE_FRIEND_LIST -> {
                         // Does nothing when gameMainActivity is null. FRIEND below performs the
                         // same navigation.
-                        gameMainActivity?.findNavController(R.id.nativePageContainer)
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)
                             ?.navigate(R.id.action_unityMainSensorFragment_to_chatFriendListFragment)
                         return false
                     }
@@ -166,7 +167,7 @@ class RouterActivity : Hilt_RouterActivity() {
                     }
 
                     FRIEND -> {
-                        gameMainActivity?.findNavController(R.id.nativePageContainer)
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)
                             ?.navigate(R.id.action_unityMainSensorFragment_to_chatFriendListFragment)
                         return false
                     }
@@ -184,7 +185,7 @@ class RouterActivity : Hilt_RouterActivity() {
                         // reads its postId with optLong.
                         val postId = jsonObject.optString("postId")
                         val position = jsonObject.optInt("position")
-                        gameMainActivity?.findNavController(R.id.nativePageContainer)?.let {
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)?.let {
                             it.navigate(
                                 R.id.action_unityUserProfileSensorFragment_to_userFeedListFragment,
                                 UserFeedListFragment.getArgument(postId, position, "主页")
@@ -201,8 +202,14 @@ class RouterActivity : Hilt_RouterActivity() {
                     }
 
                     POST_LIST -> {
-                        gameMainActivity?.findNavController(R.id.nativePageContainer)
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)
                             ?.navigate(R.id.action_global_tiktokModelFeedMainFragment)
+                        return true
+                    }
+
+                    KEDOU_GAME -> {
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)
+                            ?.navigate(R.id.action_global_kedouGameFragment)
                         return true
                     }
 
@@ -224,7 +231,7 @@ class RouterActivity : Hilt_RouterActivity() {
                         val jsonObject = JSONObject(paramsJson)
                         val uid = jsonObject.optInt("uid")
                         // A missing uid is passed as "0".
-                        gameMainActivity?.findNavController(R.id.nativePageContainer)?.let {
+                        getGameMainActivity()?.findNavController(R.id.nativePageContainer)?.let {
                             it.navigate(
                                 R.id.action_unityUserProfileSensorFragment_to_likeListFragment,
                                 LikeListFragment.newArgument(uid.toString())

@@ -26,7 +26,7 @@ object AnalyticsPlugin {
             // Only post_enter_click also records its source; a missing field records an empty
             // string.
             if (eventName == "post_enter_click") {
-                SensorSendValueHolder.setSource(jsonObject.optString("source"))
+                SensorSendValueHolder.source = jsonObject.optString("source")
             }
         }
 

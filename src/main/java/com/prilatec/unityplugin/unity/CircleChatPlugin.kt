@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.blankj.utilcode.util.ToastUtils
-import com.prilatec.baseplugin.init.gameMainActivity
+import com.prilatec.baseplugin.init.getGameMainActivity
 import com.prilatec.unityplugin.listener.CircleStateChangeCallback
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.account.AccountManager
@@ -53,6 +53,7 @@ object CircleChatPlugin {
     /**
      * unity打开圈聊界面
      */
+    @JvmStatic
     fun openCircleChatPage(circleId: String, userJsonArray: String) {
         // The flag only logs an overlapping call here; it stays set until onNext, onError or
         // onComplete of the entry stream clears it.
@@ -82,7 +83,7 @@ object CircleChatPlugin {
                                 user
                             ).also { userItem ->
                                 //是否是好友
-                                userItem.friend =
+                                userItem.isFriend =
                                     RoomManager.getInstance().database.friendDao.findFriend(user.uid)
                                         .isNotEmpty()
                                 //当前用户是否禁麦
@@ -105,7 +106,7 @@ object CircleChatPlugin {
                         return
                     }
                     LogUtils.d(TAG, "进圈数据处理完毕")
-                    gameMainActivity?.findNavController(R.id.nativePageContainer)?.navigate(R.id.action_global_circleChatActivity)
+                    getGameMainActivity()?.findNavController(R.id.nativePageContainer)?.navigate(R.id.action_global_circleChatActivity)
                     enterIng = false
                     CIRCLE_CHAT_IS_SHOW = true
                 }
@@ -132,6 +133,7 @@ object CircleChatPlugin {
      * @param circleId String 圈id
      * @param oneUserJson String 用户信息 json格式
      */
+    @JvmStatic
     fun newUserInCircle(circleId: String, oneUserJson: String) {
         Log.d(TAG, "新用户进圈：circleId$circleId|$oneUserJson")
         if (!UrlConstants.isOnline()) {
@@ -155,7 +157,7 @@ object CircleChatPlugin {
                     ).isNotEmpty()
                     return CircleChatItemBean(newUser).also {
                         //是否好友
-                        it.friend = isFriend
+                        it.isFriend = isFriend
                         //当前用户是否禁麦
                         it.muteMic = !newUser.enableMic
                     }
@@ -198,6 +200,7 @@ object CircleChatPlugin {
      * @param circleId String 圈id
      * @param userId String 用户id
      */
+    @JvmStatic
     fun userExitCircle(circleId: String, userId: String) {
         Log.d(TAG, "用户退圈：circleId$circleId|$userId")
         if (!UrlConstants.isOnline()) {
@@ -230,6 +233,7 @@ object CircleChatPlugin {
      * @param uid String 用户id
      * @param enable Boolean true：开麦
      */
+    @JvmStatic
     fun userEnableMic(circleId: String, uid: String, enable: Boolean) {
         Log.d(TAG, "用户操作mic:$uid|$enable")
         if (!UrlConstants.isOnline()) {
@@ -285,6 +289,7 @@ object CircleChatPlugin {
      * 用户网络状态
      * @param disconnect Boolean 网络是否断开
      */
+    @JvmStatic
     fun userNetDisconnect(disconnect: Boolean) {
         LogUtils.e(TAG, "用户网络断开：$disconnect")
         // The Boolean goes under the "data" extra; true means disconnected.

@@ -256,7 +256,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
 
     }
 
-    override fun onGallery(filePaths: List<String>) {
+    override fun onGallery(filePaths: MutableList<String>) {
         val path = filePaths[0]
         Data2Unity.callBackResultToUnity("chooseMedia", UnityChooseMediaBean(path))
     }

@@ -213,7 +213,7 @@ class KedouH5InterfaceViewModel @Inject constructor(val mAccountManager: Account
 
                 // A disconnect is reported only when a connection had actually been established.
                 if(connectionState == CONNECTED) {
-                    MatchSensorsTrackHelper.trackSocketDisConnect("${t.message}|response:${response?.message ?: ""}")
+                    MatchSensorsTrackHelper.trackSocketDisConnect("${t.message}|response:${response?.message() ?: ""}")
                 }
 
                 //在结束连接时onFailure会回调只需要在异常连接时上报
@@ -512,7 +512,8 @@ class KedouH5InterfaceViewModel @Inject constructor(val mAccountManager: Account
     override fun onCleared() {
         // Unregistering stops a cleared instance from receiving further events, including sticky
         // ones.
-        EventBus.getDefault().unregister(this)
+        super.onCleared()
+        mWebSocketClient.disConnect()
     }
 
     // ===========================================Private=============================================

@@ -1,0 +1,5 @@
+package com.priterex.snapkit.interfaces;
+
+public interface IContentUpdateCallback {
+    void onUpdateFinished(String contentFile);
+}
