@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * Base of a page shown in the layout's BridgeWebView (id jsWebView): the binding is the first type
  * argument and the ViewModel the second. Once the view exists the web view goes to loadWebData;
- * onPageFinished follows each load of a page.
+ * onPageFinished follows the first page load in that web view (a reload does not repeat it).
  */
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : ViewModelFragment<VM, VB>() {
 
@@ -29,9 +29,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : ViewMode
         val webView = view.findViewById<BridgeWebView>(R.id.jsWebView) ?: return
         mWebView = webView
         webView.webViewClient = object : BridgeWebViewClient(webView) {
+            private var finished = false
+
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
-                this@BaseFragment.onPageFinished()
+                if (!finished) {
+                    finished = true
+                    this@BaseFragment.onPageFinished()
+                }
             }
         }
         loadWebData(webView)

@@ -108,13 +108,13 @@ class KedouGameFragment : Hilt_KedouGameFragment<FragmentKedouBinding, KedouH5In
 
     private fun observerSocket() {
         //************************* msgChat *************************//
-        mViewModel.mConnectState.observe(this) { status ->
+        mViewModel.mConnectState.observe(viewLifecycleOwner) { status ->
             if (status != null) {
                 mViewModel.js_socketStatus(mBinding.jsWebView, status)
             }
         }
         //接受信息
-        mViewModel.mSocketNewMessage.observe(this) {
+        mViewModel.mSocketNewMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 mViewModel.js_socketRecvMessage(mBinding.jsWebView, it)
             }
@@ -122,7 +122,7 @@ class KedouGameFragment : Hilt_KedouGameFragment<FragmentKedouBinding, KedouH5In
         //************************* msgChat *************************//
 
         //开启私聊
-        mViewModel.mNewChatConnect.observe(this, StateObserver.create {
+        mViewModel.mNewChatConnect.observe(viewLifecycleOwner, StateObserver.create {
             // chatType 1 opens the voice chat route; every other type opens the match chat dialog.
             if (it.chatType == 1) {
                 ARouter.getInstance()
@@ -170,6 +170,11 @@ class KedouGameFragment : Hilt_KedouGameFragment<FragmentKedouBinding, KedouH5In
             mZegoVoiceViewModel.exitOnly()
             mBinding.clCallControl.visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     private val userId: Int
