@@ -1,4 +1,4 @@
-// Stand-in for PhotoView's OnOutsidePhotoTapListener (com.github.chrisbanes:PhotoView, not on Maven Central).
+/* Stand-in for PhotoView's OnOutsidePhotoTapListener (com.github.chrisbanes:PhotoView is not on Maven Central). */
 package com.github.chrisbanes.photoview;
 
 import android.widget.ImageView;
