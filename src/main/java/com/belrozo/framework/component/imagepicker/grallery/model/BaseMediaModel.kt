@@ -2,7 +2,7 @@ package com.belrozo.framework.component.imagepicker.grallery.model
 
 import java.io.Serializable
 
-class BaseMediaModel(
+open class BaseMediaModel(
     var path: String,
     var width: Int,
     var height: Int,
