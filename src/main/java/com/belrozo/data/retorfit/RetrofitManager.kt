@@ -5,6 +5,7 @@ import android.content.Context
 import com.belrozo.base.http.ssl.SSLContextUtils
 import com.belrozo.base.utils.ExecutorUtils
 import com.belrozo.base.utils.JsonUtils
+import com.belrozo.data.model.HttpResponse
 import com.belrozo.data.retorfit.config.DefaultHttpConfig
 import com.belrozo.data.retorfit.config.IHttpConfig
 import com.belrozo.data.retorfit.event.HttpEventListener
@@ -56,10 +57,10 @@ class RetrofitManager {
             .retryOnConnectionFailure(true)
             .sslSocketFactory(
                 SSLContextUtils.getSSLContext().socketFactory,
-                SSLContextUtils.x509TrustManager
+                SSLContextUtils.getX509TrustManager()
             )
             .eventListenerFactory(HttpEventListener.getFactory())
-            .hostnameVerifier(SSLContextUtils.hostnameVerifier)
+            .hostnameVerifier(SSLContextUtils.getHostnameVerifier())
             .connectionPool(
                 ConnectionPool(
                     config.maxIdleConnections,
@@ -70,7 +71,7 @@ class RetrofitManager {
 
         // Calls run on the shared ExecutorUtils executor. Beyond maxRequests in total or
         // maxRequestsPerHost per host, calls wait in the dispatcher queue.
-        val dispatcher = Dispatcher(ExecutorUtils.executorService).apply {
+        val dispatcher = Dispatcher(ExecutorUtils.getExecutorService()).apply {
             maxRequests = config.maxRequests
             maxRequestsPerHost = config.maxRequestsPreHost
         }
@@ -99,7 +100,7 @@ class RetrofitManager {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(JsonUtils.obtainGson()))
+                .addConverterFactory(GsonConverterFactory.create(JsonUtils.obtainGson().newBuilder().registerTypeAdapterFactory(HttpResponse.EmptyDataFactory()).create()))
                 .baseUrl(baseUrl)
                 .client(mOkHttpClient)
                 .build()

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushService
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding, LaunchViewModel>() {
+class LaunchActivity : Hilt_LaunchActivity<LaunchViewModel, ActivityLaunchBinding>() {
     private val mTimer = CountdownTimer()
 
     override fun getLayoutId(): Int = R.layout.activity_launch
@@ -131,7 +131,7 @@ class LaunchActivity : Hilt_LaunchActivity<ActivityLaunchBinding, LaunchViewMode
             toNextPage()
             SensorsSDK.track("SkipVideo", null)
         }
-        mTimer.start(duration) { _, millisUntilFinished ->
+        mTimer.start(duration.toLong()) { _, millisUntilFinished ->
             val time = millisUntilFinished / 1000
             mBinding.tvTime.text = "Skip $time\""
         }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class AuthRepositoryImpl @Inject constructor(private val authHttpClient: UserHttpClient) :
+class AuthRepositoryImpl @Inject constructor(private val authHttpClient: UserHttpClient) :
     AuthRepository {
 
     /**
@@ -88,7 +88,7 @@ internal class AuthRepositoryImpl @Inject constructor(private val authHttpClient
                     // A missing entry reads as "{}", so parsing gets a JSON object instead of
                     // null.
                     val tagString = mmkv.getString(tagKey, "{}")!!
-                    it.onNext(JsonUtils.fromJson(tagString, UserTagListVO::class.java))
+                    it.onNext(JsonUtils.fromJson(tagString, UserTagListVO::class.java)!!)
                     it.onComplete()
                 }
                 .flatMap {
