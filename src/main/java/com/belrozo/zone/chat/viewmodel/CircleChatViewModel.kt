@@ -437,9 +437,9 @@ class CircleChatViewModel @Inject constructor(
                 userId = userInfo.uid.toString(),
                 userName = userInfo.name,
                 roomId = zegoId,
-                role = 2,
-                callback = object : ZegoLoginRoomCallback() {
-                    override fun onSuccess(roomId: String?, streamList: Array<out ZegoStreamInfo>?) {
+                roomRole = 2,
+                zegoLoginRoomCallback = object : ZegoLoginRoomCallback() {
+                    override fun onSuccess(roomId: String, streamList: Array<ZegoStreamInfo>?) {
 
                         LogUtils.d(
                             TAG,
