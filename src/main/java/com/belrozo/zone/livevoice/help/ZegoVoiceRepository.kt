@@ -180,8 +180,8 @@ class ZegoVoiceRepository @Inject constructor(){
         userId: String,
         userName: String,
         roomId: String,
-        roomRole: Int,
-        zegoLoginRoomCallback: ZegoLoginRoomCallback
+        role: Int,
+        callback: ZegoLoginRoomCallback
     ) {
         // Start time for the elapsed-milliseconds value logged on success.
         val time = System.currentTimeMillis()
@@ -191,16 +191,16 @@ class ZegoVoiceRepository @Inject constructor(){
         setZegoRoomCallback()
         // Set before login so the callback already holds the room id when onSuccess or onFailed
         // fires.
-        zegoLoginRoomCallback.roomId=roomId
+        callback.roomId=roomId
         ZegoStateEventHolder.loginRoom(roomId)
-        zegoLiveRoom?.loginRoom(roomId, roomRole) { errorCode, zegoStreamInfos ->
+        zegoLiveRoom?.loginRoom(roomId, role) { errorCode, zegoStreamInfos ->
             if (errorCode == 0) {
                 LogUtils.d(TAG, "登录房间成功 roomId : ${roomId} 耗时：${System.currentTimeMillis() - time}")
                 ZegoStateEventHolder.loginRoomResult(true, "")
-                zegoLoginRoomCallback.onSuccess(roomId, zegoStreamInfos)
+                callback.onSuccess(roomId, zegoStreamInfos)
             } else {
                 LogUtils.d(TAG, "登录房间失败, stateCode : ${errorCode}")
-                zegoLoginRoomCallback.onFailed(errorCode)
+                callback.onFailed(errorCode)
                 ZegoStateEventHolder.loginRoomResult(false, errorCode.toString())
             }
         }

@@ -17,6 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MainSendMessageDialog : Hilt_MainSendMessageDialog<BaseViewModel, DialogSendMessageInputBinding>() {
 
+    /** The game page that opens this dialog is told when the input takes the focus. */
+    interface SendKedouMessageInterface {
+        fun onMessageInputFocus()
+    }
+
     companion object {
         fun show(fragmentManager: FragmentManager) {
             MainSendMessageDialog().show(fragmentManager)
@@ -26,6 +31,9 @@ class MainSendMessageDialog : Hilt_MainSendMessageDialog<BaseViewModel, DialogSe
     override fun getLayoutId(): Int = R.layout.dialog_send_message_input
 
     override fun onInit() {
+        mBinding.etInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) (parentFragment as? SendKedouMessageInterface)?.onMessageInputFocus()
+        }
         mBinding.btSend.onClick {
             val msg = mBinding.etInput.text.toString().trim()
             if (msg.isNotEmpty()) Data2Unity.callBackResultToUnity(UnityCallbackType.METHORD_WORD_MSG, msg)
