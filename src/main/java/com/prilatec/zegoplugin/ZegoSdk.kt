@@ -45,7 +45,7 @@ object ZegoSdk {
                 2,
                 object : ZegoLoginRoomCallback() {
 
-                    override fun onSuccess(roomId: String?, zegoStreamInfos: Array<out ZegoStreamInfo>?) {
+                    override fun onSuccess(roomId: String, zegoStreamInfos: Array<ZegoStreamInfo>?) {
                         // A null stream list means nothing is pushed or pulled and no sound-level
                         // monitor is set.
                         if (zegoStreamInfos == null) return

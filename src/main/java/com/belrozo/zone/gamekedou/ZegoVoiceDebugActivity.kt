@@ -156,8 +156,8 @@ class ZegoVoiceDebugActivity : ViewModelActivity<BaseViewModel, ActivityZegoVoic
             enterRole,
             object : ZegoLoginRoomCallback() {
                 override fun onSuccess(
-                    roomId: String?,
-                    zegoStreamInfos: Array<out ZegoStreamInfo>?
+                    roomId: String,
+                    zegoStreamInfos: Array<ZegoStreamInfo>?
                 ) {
                     // The room ID and the stream list passed in are not used. Only the logout
                     // button is shown.

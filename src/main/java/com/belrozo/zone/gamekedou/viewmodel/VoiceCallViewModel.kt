@@ -62,8 +62,8 @@ class VoiceCallViewModel @Inject constructor() : BaseViewModel() {
             2,
             object : ZegoLoginRoomCallback() {
                 override fun onSuccess(
-                    roomId: String?,
-                    zegoStreamInfos: Array<out ZegoStreamInfo>?
+                    roomId: String,
+                    zegoStreamInfos: Array<ZegoStreamInfo>?
                 ) {
                     //开始推流拉流
                     zegoVoiceRepository.pushStream(pushStreamId)

@@ -180,8 +180,8 @@ class ZegoVoiceRepository @Inject constructor(){
         userId: String,
         userName: String,
         roomId: String,
-        role: Int,
-        callback: ZegoLoginRoomCallback
+        roomRole: Int,
+        zegoLoginRoomCallback: ZegoLoginRoomCallback
     ) {
         // Start time for the elapsed-milliseconds value logged on success.
         val time = System.currentTimeMillis()
@@ -191,16 +191,16 @@ class ZegoVoiceRepository @Inject constructor(){
         setZegoRoomCallback()
         // Set before login so the callback already holds the room id when onSuccess or onFailed
         // fires.
-        callback.roomId=roomId
+        zegoLoginRoomCallback.roomId=roomId
         ZegoStateEventHolder.loginRoom(roomId)
-        zegoLiveRoom?.loginRoom(roomId, role) { errorCode, zegoStreamInfos ->
+        zegoLiveRoom?.loginRoom(roomId, roomRole) { errorCode, zegoStreamInfos ->
             if (errorCode == 0) {
                 LogUtils.d(TAG, "登录房间成功 roomId : ${roomId} 耗时：${System.currentTimeMillis() - time}")
                 ZegoStateEventHolder.loginRoomResult(true, "")
-                callback.onSuccess(roomId, zegoStreamInfos)
+                zegoLoginRoomCallback.onSuccess(roomId, zegoStreamInfos)
             } else {
                 LogUtils.d(TAG, "登录房间失败, stateCode : ${errorCode}")
-                callback.onFailed(errorCode)
+                zegoLoginRoomCallback.onFailed(errorCode)
                 ZegoStateEventHolder.loginRoomResult(false, errorCode.toString())
             }
         }

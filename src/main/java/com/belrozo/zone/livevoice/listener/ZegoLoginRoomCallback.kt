@@ -5,7 +5,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo
 
 abstract class ZegoLoginRoomCallback : IZegoLoginCompletionCallback {
     var roomId: String = ""
-    override fun onLoginCompletion(stateCode: Int, zegoStreamInfos: Array<out ZegoStreamInfo>?) {
+    override fun onLoginCompletion(stateCode: Int, zegoStreamInfos: Array<ZegoStreamInfo>?) {
         if (stateCode == 0) {
             onSuccess(roomId, zegoStreamInfos)
         } else {
@@ -13,7 +13,7 @@ abstract class ZegoLoginRoomCallback : IZegoLoginCompletionCallback {
         }
     }
 
-    abstract fun onSuccess(roomId: String?, zegoStreamInfos: Array<out ZegoStreamInfo>?)
+    abstract fun onSuccess(roomId: String, zegoStreamInfos: Array<ZegoStreamInfo>?)
 
     abstract fun onFailed(errorCode: Int)
 }
