@@ -3,21 +3,27 @@ package com.belrozo.zone.application
 import android.content.ComponentName
 import android.content.Intent
 import androidx.room.MultiInstanceInvalidationService
+import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app as Robolectric runs it (Robolectric picks "Test" + the manifest's application class).
- * Robolectric binds services only to what it is handed, so Room's invalidation service, which a
- * device would start, is handed in before the app's init tasks open the database.
+ * Robolectric binds services only to what it is handed, and starts no library's init provider,
+ * so what a device would start is started here: Room's invalidation service, handed in before the
+ * app's init tasks open the database, and the Facebook SDK's init provider. Frames follow the
+ * looper's clock, as on a device, so the screens' endless animations advance as the clock does.
  */
 class TestApp : App() {
     override fun onCreate() {
+        ShadowChoreographer.setPaused(true)
         val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, MultiInstanceInvalidationService::class.java),
             service.onBind(Intent(this, MultiInstanceInvalidationService::class.java))
         )
         super.onCreate()
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
     }
 }

@@ -1,0 +1,63 @@
+package com.belrozo.zone.testing
+
+import android.os.Looper
+import com.belrozo.base.utils.KVUtils
+import com.belrozo.data.model.auth.SignUpModel
+import com.belrozo.data.model.user.UserLoginData
+import com.belrozo.data.repository.impl.AuthRepositoryImpl
+import com.belrozo.stub.backend.BackendStub
+import com.belrozo.zone.application.init.AppInitProvider
+import dagger.hilt.EntryPoints
+import io.reactivex.Observable
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the job tests share: the local backend, a signed-up account, and waiting on the main looper. */
+object AppTestEnv {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the backend stand-in and points the app's address setting at it. */
+    fun startBackend(): Int {
+        val port = BackendStub.start()
+        KVUtils.getAppKV().putString("server_host", "127.0.0.1:$port")
+        return port
+    }
+
+    fun stopBackend() = BackendStub.stop()
+
+    /** Signs a user up (or in, when the openId is known) through the app's auth repository. */
+    fun signUp(openId: String, name: String, sex: Int = 1): UserLoginData {
+        val client = EntryPoints.get(app, AppInitProvider::class.java).getUserHttpClient()
+        val model = SignUpModel(name = name, birthDay = "2000-01-01", sex = sex).apply {
+            loginType = "quick"
+            this.openId = openId
+        }
+        return AuthRepositoryImpl(client).signUp(model.getSignUpMap()).await()
+    }
+
+    /**
+     * Runs the main looper until [done] holds (work on other threads posts back to it); its clock
+     * moves on with real time, so the app's delayed posts come due.
+     */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The first value, waited for while the main looper runs. */
+    fun <T : Any> Observable<T>.await(): T {
+        var value: T? = null
+        var error: Throwable? = null
+        val d = subscribe({ value = it }, { error = it })
+        idleUntil { value != null || error != null }
+        d.dispose()
+        error?.let { throw it }
+        return value!!
+    }
+}
