@@ -74,7 +74,7 @@ class AccountManager {
             notifyInvalidSession()
 
             isNotifiedSession = true
-        } else {
+        } else if (!TextUtils.isEmpty(session)) {
             isNotifiedSession = false
         }
     }
