@@ -2,11 +2,14 @@ package com.belrozo.zone.application
 
 import android.content.ComponentName
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import androidx.room.MultiInstanceInvalidationService
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSensor
 
 /**
  * The app as Robolectric runs it (Robolectric picks "Test" + the manifest's application class).
@@ -14,10 +17,12 @@ import org.robolectric.shadows.ShadowChoreographer
  * so what a device would start is started here: Room's invalidation service, handed in before the
  * app's init tasks open the database, and the Facebook SDK's init provider. Frames follow the
  * looper's clock, as on a device, so the screens' endless animations advance as the clock does.
+ * The device has an accelerometer (the debug panel's shake monitor listens to it).
  */
 class TestApp : App() {
     override fun onCreate() {
         ShadowChoreographer.setPaused(true)
+        shadowOf(getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, MultiInstanceInvalidationService::class.java),

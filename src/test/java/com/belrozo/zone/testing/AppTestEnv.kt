@@ -61,3 +61,13 @@ object AppTestEnv {
         return value!!
     }
 }
+
+/** The activities started (from any context) while the main looper runs, up to the first that [last] accepts. */
+fun AppTestEnv.startedUntil(last: (android.content.Intent) -> Boolean): List<android.content.Intent> {
+    val started = mutableListOf<android.content.Intent>()
+    idleUntil {
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+        started.any(last)
+    }
+    return started
+}
