@@ -34,8 +34,7 @@ class InvalidSessionTest {
         val started = AppTestEnv.startedUntil { it.component?.className == SignInActivity::class.java.name }
         assertEquals(1, started.count { it.component?.className == SignInActivity::class.java.name })
         assertEquals("", AccountManager.getInstance().getSession())
-        Robolectric.buildActivity(SignInActivity::class.java, started.last()).setup()
-        AppTestEnv.idleUntil { main.isFinishing }
+        assertTrue(main.isFinishing)
         assertTrue(!AccountManager.getInstance().isLogined)
     }
 }

@@ -11,7 +11,7 @@ import com.belrozo.zone.R
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.startedUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +38,7 @@ class DebugMonitorTest {
         shake(0f)
         Thread.sleep(60)
         shake(0.5f) // a small move is no shake
-        assertFalse(DebugMonitor.lock)
+        assertNull(shadowOf(AppTestEnv.app).nextStartedActivity)
         Thread.sleep(60)
         shake(30f)
         val debug = AppTestEnv.startedUntil { true }.single()

@@ -52,6 +52,7 @@ class S1Start {
 
     private fun record(activity: Activity, name: String, detail: String = "") {
         val view = activity.window.decorView
+        AppTestEnv.idleUntil { view.width > 0 }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val png = File(out, "$name.png")
