@@ -61,3 +61,22 @@ object AppTestEnv {
         return value!!
     }
 }
+
+/** Feed helpers: a post made, or a category's first page read, as the signed-in user through the app's repository. */
+fun AppTestEnv.feedRepository() = com.belrozo.data.repository.impl.FeedRepositoryImpl(
+    EntryPoints.get(app, AppInitProvider::class.java).getUserHttpClient())
+
+fun AppTestEnv.createPost(content: String, primary: String, second: String) = feedRepository().createFeed(hashMapOf(
+    "content" to content, "primaryCategoryId" to primary, "secondCategoryId" to second, "postType" to "0")).await()
+
+fun AppTestEnv.posts(primary: String, second: String) = feedRepository().getPostList(
+    mapOf("cursor" to "0", "primaryCategoryId" to primary, "secondCategoryId" to second)).await().posts!!
+
+fun AppTestEnv.comments(postId: String) = feedRepository().commentList(mapOf("postId" to postId, "cursor" to "0"))
+    .await().comments.map { it.parent?.comment?.content }
+
+fun AppTestEnv.addComment(postId: String, content: String, pid: String = "0") = feedRepository().commentAdd(
+    mapOf("postId" to postId, "content" to content, "pid" to pid)).await().comment!!.commentId!!
+
+fun AppTestEnv.replies(postId: String, commentId: String) = feedRepository().childCommentList(
+    mapOf("postId" to postId, "commentId" to commentId, "lastId" to "0")).await().childes.orEmpty().map { it.comment?.content }

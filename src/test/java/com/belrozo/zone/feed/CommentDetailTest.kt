@@ -1,0 +1,61 @@
+package com.belrozo.zone.feed
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.data.model.feed.CommentListBean
+import com.belrozo.zone.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.addComment
+import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.replies
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommentDetailTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    /** J24: a comment's replies come a page at a time; a reply from the panel goes under that comment. */
+    @Test
+    fun threadPagesRepliesAndReplies() {
+        AppTestEnv.signUp("thread-author", "Author")
+        AppTestEnv.createPost("ask me", "3", "301")
+        val postId = AppTestEnv.posts("3", "301").single().postId!!
+        val top = AppTestEnv.addComment(postId, "first!")
+        repeat(22) { AppTestEnv.addComment(postId, "re $it", top) }
+        AppTestEnv.signUp("thread-reader", "Reader")
+
+        val intent = Intent(AppTestEnv.app, CommentDetailActivity::class.java)
+            .putExtra("postId", postId).putExtra("commentId", top)
+        val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun childes() = (list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull()?.let { (it as CommentListBean).childes?.size } ?: 0
+        AppTestEnv.idleUntil { childes() > 0 }
+        assertEquals(20, childes())
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        refresh.autoLoadMore()
+        AppTestEnv.idleUntil { childes() == 22 }
+
+        activity.findViewById<EditText>(R.id.txtMessage).setText("me too")
+        activity.findViewById<View>(R.id.iconSend).performClick()
+        AppTestEnv.idleUntil { AppTestEnv.replies(postId, top).size == 23 }
+        assertEquals("me too", AppTestEnv.replies(postId, top).last())
+    }
+}

@@ -1,0 +1,58 @@
+package com.belrozo.zone.feed
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.framework.dialog.ItemDialog
+import com.belrozo.zone.R
+import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.comments
+import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.posts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedDetailTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    /** J23: a post opens with its comments; a comment is sent, then the writer deletes it. */
+    @Test
+    fun detailCommentsAndDeletesOwnComment() {
+        AppTestEnv.signUp("detail-author", "Author")
+        AppTestEnv.createPost("look at this", "2", "201")
+        val postId = AppTestEnv.posts("2", "201").single().postId!!
+        AppTestEnv.signUp("detail-reader", "Reader")
+
+        val intent = Intent(AppTestEnv.app, FeedDetailActivity::class.java).putExtra("postId", postId)
+        val activity = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTestEnv.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 }
+
+        activity.findViewById<EditText>(R.id.txtMessage).setText("  nice one ")
+        activity.findViewById<android.view.View>(R.id.iconSend).performClick()
+        AppTestEnv.idleUntil { AppTestEnv.comments(postId).isNotEmpty() }
+        assertEquals(listOf("nice one"), AppTestEnv.comments(postId))
+        AppTestEnv.idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.flTextContainer).performClick()
+        AppTestEnv.idleUntil { activity.supportFragmentManager.fragments.any { it is ItemDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ItemDialog } as DialogFragment
+        val options = dialog.dialog!!.findViewById<RecyclerView>(R.id.dialogRecyclerView)
+        AppTestEnv.idleUntil { options.findViewHolderForAdapterPosition(0) != null }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppTestEnv.idleUntil { AppTestEnv.comments(postId).isEmpty() }
+    }
+}
