@@ -38,7 +38,7 @@ class CommentDetailTest {
         AppTestEnv.createPost("ask me", "3", "301")
         val postId = AppTestEnv.posts("3", "301").single().postId!!
         val top = AppTestEnv.addComment(postId, "first!")
-        repeat(22) { AppTestEnv.addComment(postId, "re $it", top) }
+        val last = (0 until 21).map { AppTestEnv.addComment(postId, "re $it", top) }.last()
         AppTestEnv.signUp("thread-reader", "Reader")
 
         val intent = Intent(AppTestEnv.app, CommentDetailActivity::class.java)
@@ -51,11 +51,11 @@ class CommentDetailTest {
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         refresh.autoLoadMore()
-        AppTestEnv.idleUntil { childes() == 22 }
+        AppTestEnv.idleUntil { childes() == 21 }
 
         activity.findViewById<EditText>(R.id.txtMessage).setText("me too")
         activity.findViewById<View>(R.id.iconSend).performClick()
-        AppTestEnv.idleUntil { AppTestEnv.replies(postId, top).size == 23 }
-        assertEquals("me too", AppTestEnv.replies(postId, top).last())
+        AppTestEnv.idleUntil { AppTestEnv.replies(postId, top, last).isNotEmpty() }
+        assertEquals(listOf("me too"), AppTestEnv.replies(postId, top, last))
     }
 }

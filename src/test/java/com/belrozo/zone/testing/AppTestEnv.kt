@@ -78,5 +78,5 @@ fun AppTestEnv.comments(postId: String) = feedRepository().commentList(mapOf("po
 fun AppTestEnv.addComment(postId: String, content: String, pid: String = "0") = feedRepository().commentAdd(
     mapOf("postId" to postId, "content" to content, "pid" to pid)).await().comment!!.commentId!!
 
-fun AppTestEnv.replies(postId: String, commentId: String) = feedRepository().childCommentList(
-    mapOf("postId" to postId, "commentId" to commentId, "lastId" to "0")).await().childes.orEmpty().map { it.comment?.content }
+fun AppTestEnv.replies(postId: String, commentId: String, lastId: String) = feedRepository().childCommentList(
+    mapOf("postId" to postId, "commentId" to commentId, "lastId" to lastId)).await().childes.orEmpty().map { it.comment?.content }

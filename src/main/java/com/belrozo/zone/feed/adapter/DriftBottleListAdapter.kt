@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class DriftBottleListAdapter : BaseQuickAdapter<FeedBean, BaseViewHolder>(
-    R.layout.item_drift_dialog_head_layout, null
+    R.layout.item_drift_bottle_list_layout, null
 ), OnItemClickListener {
 
     var viewModel: FeedListViewModel? = null
