@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's servers, none of which can be had: the REST backend, the match and game
- * websockets, the game's H5 page, object storage with its token server, and the GIF service, all
- * on one localhost port with fresh in-memory state per start. Point the app at it with the app-KV
+ * websockets, the game's H5 page, object storage with its token server, the GIF service and TikTok's
+ * OAuth token exchange, all on one localhost port with fresh in-memory state per start. Point the app at it with the app-KV
  * string "server_host" = "127.0.0.1:<port>".
  */
 package com.belrozo.stub.backend
@@ -9,6 +9,8 @@ package com.belrozo.stub.backend
 object BackendStub {
     private var server: HttpServer? = null
     private var hub: SocketHub? = null
+    /** The running state, for tests that check what the app stored. */
+    internal var store: Store? = null
 
     /** Starts everything on one localhost port (0 picks a free one) and returns that port. */
     @JvmStatic
@@ -24,6 +26,7 @@ object BackendStub {
         val bound = http.start(port)
         server = http
         hub = sockets
+        this.store = store
         return bound
     }
 
@@ -52,6 +55,10 @@ object BackendStub {
                 return HttpReply(101, upgrade = listener)
             }
             if (req.method == "POST" && rest.handles(path)) return rest.handle(req)
+            // TikTok's OAuth token exchange (TiktokImpl.apiHost pointed here): a token for the code.
+            if (req.method == "POST" && path == "/oauth/access_token") req.form()["code"]?.let { code ->
+                return HttpReply(200, """{"message":"success","data":{"access_token":"at-$code","expires_in":86400,"refresh_token":"rt-$code","open_id":"tt-$code","scope":"user.info.basic","error_code":0}}""")
+            }
             if (req.method == "GET") {
                 when {
                     path == "/oss/token" -> return storage.token(req)

@@ -37,6 +37,8 @@ import java.util.HashMap;
  */
 public class TiktokImpl {
     private static volatile TiktokImpl instance;
+    /** TikTok's open API address: a setting, pointed at this machine by the tests. */
+    public static String apiHost = "https://open-api.tiktok.com";
     private PlatformActionListener actionListener;
     private AuthorizeListener authorizeListener;
     private TikTokOpenApi openApi;
@@ -316,7 +318,7 @@ public class TiktokImpl {
         pairList.add(new KVPair<String>("code", authCode));
         pairList.add(new KVPair<String>("grant_type", "authorization_code"));
         try {
-            String uri = "https://open-api.tiktok.com/oauth/access_token/";
+            String uri = apiHost + "/oauth/access_token/";
             String sfc = "/oauth/access_token/";
             accessToken = httpClient.b(uri, pairList, sfc, 0x46);
         } catch (Throwable t) {
@@ -378,7 +380,7 @@ public class TiktokImpl {
         params.put("open_id", openId == null ? getOpenId() : openId);
         String[] fields = {"open_id", "union_id", "avatar_url", "avatar_large_url", "display_name"};
         params.put("fields", fields);
-        String url = "https://open-api.tiktok.com/user/info/";
+        String url = apiHost + "/user/info/";
         String sfc = "/user/info/";
         // One-element array so the anonymous callback can hand back the body, which is read once
         // jsonPost returns.
