@@ -3,6 +3,7 @@ package cn.sharesdk.tiktok
 import android.os.Bundle
 import cn.sharesdk.framework.authorize.AuthorizeListener
 import com.belrozo.zone.testing.AppTestEnv
+import com.bytedance.sdk.open.tiktok.api.TikTokOpenApi
 import com.bytedance.sdk.open.tiktok.authorize.model.Authorization
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,9 @@ class TiktokImplTest {
         TiktokImpl.apiHost = "http://127.0.0.1:${AppTestEnv.startBackend()}"
         val tiktok = TiktokImpl.getInstance()
         var sent: Authorization.Request? = null
-        tiktok.setOpenApi { sent = it; true }
+        tiktok.setOpenApi(object : TikTokOpenApi {
+            override fun authorize(request: Authorization.Request): Boolean { sent = request; return true }
+        })
         var result: Bundle? = null
         var failure: Throwable? = null
         tiktok.authorize(object : AuthorizeListener {

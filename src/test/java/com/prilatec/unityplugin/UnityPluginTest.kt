@@ -20,6 +20,7 @@ import com.prilatec.unityplugin.unity.CircleChatPlugin
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.prilatec.zegoplugin.ZegoSdk
 import com.unity3d.player.UnityPlayer
+import androidx.navigation.findNavController
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,17 +112,17 @@ class UnityPluginTest {
     fun j48UnityOpensTheCircleChatAndHearsTheMicChange() {
         val me = AppTestEnv.signUp("unity-circle-me", "Me").userInfo!!
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        shadowOf(host.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         CircleChatPlugin.openCircleChatPage(
             "c7", """[{"uid":${me.uid},"name":"Me","enableMic":true},{"uid":99123,"name":"Bea","enableMic":false}]"""
         )
-        var next: android.content.Intent? = null
-        AppTestEnv.idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
-        assertEquals(CircleChatActivity::class.java.name, next!!.component!!.className)
+        val nav = host.findNavController(R.id.nativePageContainer)
+        AppTestEnv.idleUntil { nav.currentDestination?.id == R.id.circleChatActivity }
         assertEquals(listOf(99123), CircleChatPlugin.mCircleChatUsers.map { it.user.uid })
-
-        shadowOf(host.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val circle = Robolectric.buildActivity(CircleChatActivity::class.java, next).setup().get()
-        val mic = circle.findViewById<CompoundButton>(R.id.btnMic)
+        val circle = host.supportFragmentManager.findFragmentById(R.id.nativePageContainer)!!
+            .childFragmentManager.primaryNavigationFragment as CircleChatActivity
+        AppTestEnv.idleUntil { circle.view != null }
+        val mic = circle.requireView().findViewById<CompoundButton>(R.id.btnMic)
         mic.performClick()
         val change = reply("micEnableChange")
         assertEquals("c7", change.getString("circleId"))

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -76,8 +75,8 @@ class S2Example {
         println("Unity -> DDUnityPlugin.routePage(/friend)\n  screen: nativePageContainer shows ${host.findNavController(R.id.nativePageContainer).currentDestination?.label ?: "ChatFriendListFragment"}")
 
         CircleChatPlugin.openCircleChatPage("circle-1", """[{"uid":$ann,"name":"Ann","enableMic":true},{"uid":$bea,"name":"Bea","enableMic":true}]""")
-        AppTestEnv.idleUntil { shadowOf(host).peekNextStartedActivity() != null }
-        println("Unity -> CircleChatPlugin.openCircleChatPage(circle-1)\n  screen: ${shadowOf(host).nextStartedActivity.component!!.shortClassName}")
+        AppTestEnv.idleUntil { host.findNavController(R.id.nativePageContainer).currentDestination?.id == R.id.circleChatActivity }
+        println("Unity -> CircleChatPlugin.openCircleChatPage(circle-1)\n  screen: nativePageContainer shows CircleChatActivity")
 
         unity("ZegoSdk.enterRoomAndPushStream(room-1)", "userSoundLevelUpdate") {
             ZegoSdk.enterRoomAndPushStream("""{"userName":"Ann","uid":"$ann","roomId":"room-1","pushStreamId":"s-$ann"}""")
