@@ -5,6 +5,7 @@ import cn.sharesdk.framework.authorize.AuthorizeListener
 import com.belrozo.zone.testing.AppTestEnv
 import com.bytedance.sdk.open.tiktok.api.TikTokOpenApi
 import com.bytedance.sdk.open.tiktok.authorize.model.Authorization
+import com.bytedance.sdk.open.tiktok.share.Share
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +24,8 @@ class TiktokImplTest {
         var sent: Authorization.Request? = null
         tiktok.setOpenApi(object : TikTokOpenApi {
             override fun authorize(request: Authorization.Request): Boolean { sent = request; return true }
+            override fun share(request: Share.Request) = false
+            override fun isAppInstalled() = true
         })
         var result: Bundle? = null
         var failure: Throwable? = null
