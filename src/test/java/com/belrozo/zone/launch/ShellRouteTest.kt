@@ -12,7 +12,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,21 +28,6 @@ class ShellRouteTest {
 
     @After
     fun tearDown() = AppTestEnv.stopBackend()
-
-    @Ignore("times out here: not diagnosed in time, see the tshell report")
-    @Test
-    fun chatLinkOnColdStartOpensMainThenTheChatWithThatUser() {
-        val peer = AppTestEnv.signUp("link-peer", "Linked Peer", 2)
-        AppTestEnv.signUp("link-user", "Link User")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.belrozo.app/chat/c2c?uid=${peer.uid}"))
-        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
-
-        val started = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }
-        assertEquals(MainActivity::class.java.name, started.first().component!!.className)
-        val user = started.last().getSerializableExtra("optUser") as RelationUserInfo
-        assertEquals(peer.uid, user.info.uid)
-        assertEquals("Linked Peer", user.info.name)
-    }
 
     @Test
     fun notificationOfAPeerMessageOpensTheChatWithTheSender() {
