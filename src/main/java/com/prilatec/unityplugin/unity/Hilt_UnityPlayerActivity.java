@@ -3,7 +3,7 @@ package com.prilatec.unityplugin.unity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.fragment.app.FragmentActivity;
+import com.belrozo.framework.activity.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that Hilt puts between UnityPlayerActivity and its declared superclass: it builds the activity component and injects UnityPlayerActivity through UnityPlayerActivity_GeneratedInjector.
  */
-public abstract class Hilt_UnityPlayerActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UnityPlayerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
