@@ -20,15 +20,18 @@ import org.robolectric.shadows.ShadowSensor
  * The device has an accelerometer (the debug panel's shake monitor listens to it).
  */
 class TestApp : App() {
-    override fun onCreate() {
-        ShadowChoreographer.setPaused(true)
-        shadowOf(getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
-        shadowOf(this).setComponentNameAndServiceForBindService(
-            ComponentName(this, MultiInstanceInvalidationService::class.java),
-            service.onBind(Intent(this, MultiInstanceInvalidationService::class.java))
-        )
-        super.onCreate()
-        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
-    }
+    override fun onCreate() = startAsDevice { super.onCreate() }
+}
+
+/** Runs the app's own onCreate with what a device starts around it (see TestApp). */
+fun App.startAsDevice(appOnCreate: () -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    shadowOf(getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+    val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+    shadowOf(this).setComponentNameAndServiceForBindService(
+        ComponentName(this, MultiInstanceInvalidationService::class.java),
+        service.onBind(Intent(this, MultiInstanceInvalidationService::class.java))
+    )
+    appOnCreate()
+    Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
 }
