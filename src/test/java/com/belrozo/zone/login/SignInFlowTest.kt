@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
+import com.belrozo.data.account.AccountManager
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
@@ -62,8 +63,13 @@ class SignInFlowTest {
         AppTestEnv.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
 
-        // the backend now holds the user as chosen: signing in again with the same id finds her
-        val user = AppTestEnv.signUp(activity.catchLoginInfo.openId, "other", 1).userInfo!!
+        // an existing user: the same quick account signs in again and goes straight to the main tabs
+        val again = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        AppTestEnv.idleUntil { again.findViewById<View>(R.id.layoutQuick) != null }
+        again.findViewById<View>(R.id.layoutQuick).performClick()
+        AppTestEnv.idleUntil { next = shadowOf(again).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val user = AccountManager.instance.getUserInfo()
         assertEquals("Nina", user.name)
         assertEquals(2, user.sex)
         assert(user.avatar!!.isNotEmpty())

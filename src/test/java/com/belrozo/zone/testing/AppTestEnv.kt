@@ -21,6 +21,7 @@ object AppTestEnv {
     fun startBackend(): Int {
         val port = BackendStub.start()
         KVUtils.getAppKV().putString("server_host", "127.0.0.1:$port")
+        com.belrozo.zone.application.init.task.OssClientInitTask().onInit(app) // the upload address, as at app start
         return port
     }
 
