@@ -7,6 +7,8 @@ package com.belrozo.stub.backend
 
 import com.belrozo.base.utils.SecretUtils
 import com.google.gson.Gson
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum
+import com.netease.nimlib.stub.ImServer
 import com.google.gson.JsonParser
 import java.util.UUID
 
@@ -68,8 +70,13 @@ internal class RestApi(private val s: Store) {
         val sid = UUID.randomUUID().toString().replace("-", "")
         s.sessions[sid] = u.uid to System.currentTimeMillis() + Store.SESSION_MS
         u.lastActionTime = System.currentTimeMillis()
+        imProfile(u)
         return linkedMapOf("info" to s.info(u), "sessionid" to sid, "imToken" to UUID.randomUUID().toString(), "uid" to u.uid)
     }
+
+    /** The IM account's profile follows the user's, as this server keeps it through the IM server's API. */
+    private fun imProfile(u: User) = ImServer.get().setProfile(u.uid.toString(), u.name, u.image,
+        when (u.sex) { 1 -> GenderEnum.MALE; 2 -> GenderEnum.FEMALE; else -> GenderEnum.UNKNOWN })
 
     private fun post(c: Call): Post = s.posts[c.long("postId")] ?: throw ApiError(404, "post not found")
 
@@ -118,6 +125,7 @@ internal class RestApi(private val s: Store) {
             c.p["image"]?.takeIf { it.isNotBlank() }?.let { u.image = it }
             c.p["tags"]?.let { u.tags = s.parseIds(it) }
             c.p["country"]?.takeIf { it.isNotBlank() }?.let { u.country = it }
+            imProfile(u)
             s.info(u)
         }
         route("/user/bind/fb") { c ->

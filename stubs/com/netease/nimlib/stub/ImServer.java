@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
@@ -171,6 +172,11 @@ public final class ImServer {
         if (current != null && !current.equals(account)) {
             notify(EVENT, Collections.singletonList(new Event(account, on ? 1 : 2)));
         }
+    }
+
+    /** What the app server does with the IM server's API when one of its users signs in or changes: the account's profile. */
+    public synchronized void setProfile(String account, String name, String avatar, GenderEnum gender) {
+        box(account).info.set(name, avatar, gender);
     }
 
     // ---- P2P messages

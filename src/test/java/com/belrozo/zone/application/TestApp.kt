@@ -5,6 +5,9 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.room.MultiInstanceInvalidationService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrozo.base.utils.KVUtils
+import com.belrozo.framework.component.lifecycle.ActivityManager
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +20,9 @@ import org.robolectric.shadows.ShadowSensor
  * so what a device would start is started here: Room's invalidation service, handed in before the
  * app's init tasks open the database, and the Facebook SDK's init provider. Frames follow the
  * looper's clock, as on a device, so the screens' endless animations advance as the clock does.
- * The device has an accelerometer (the debug panel's shake monitor listens to it).
+ * The device has an accelerometer (the debug panel's shake monitor listens to it). Each test's app
+ * is a new process: what an earlier test's app left in the singletons (its activities, open
+ * key-value stores, the started router) is dropped.
  */
 class TestApp : App() {
     override fun onCreate() = startAsDevice { super.onCreate() }
@@ -25,6 +30,12 @@ class TestApp : App() {
 
 /** Runs the app's own onCreate with what a device starts around it (see TestApp). */
 fun App.startAsDevice(appOnCreate: () -> Unit) {
+    // a new process: no activity of an earlier test's app is alive, no store of it open, the router not yet started
+    fun Class<*>.static(name: String) = getDeclaredField(name).apply { isAccessible = true }
+    (ActivityManager::class.java.static("activities").get(null) as MutableList<*>).clear()
+    listOf("APP_KV", "USER_KV").forEach { KVUtils::class.java.static(it).set(null, null) }
+    listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach { it.static("hasInit").set(null, false) }
+    Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     ShadowChoreographer.setPaused(true)
     shadowOf(getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
     val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)

@@ -30,6 +30,20 @@ class ShellRouteTest {
     fun tearDown() = AppTestEnv.stopBackend()
 
     @Test
+    fun chatLinkOnColdStartOpensMainThenTheChatWithThatUser() {
+        val peer = AppTestEnv.signUp("link-peer", "Linked Peer", 2)
+        AppTestEnv.signUp("link-user", "Link User")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.belrozo.app/chat/c2c?uid=${peer.uid}"))
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+
+        val started = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, started.first().component!!.className)
+        val user = started.last().getSerializableExtra("optUser") as RelationUserInfo
+        assertEquals(peer.uid, user.info.uid)
+        assertEquals("Linked Peer", user.info.name)
+    }
+
+    @Test
     fun notificationOfAPeerMessageOpensTheChatWithTheSender() {
         val me = AppTestEnv.signUp("notified-user", "Notified")
         val msg = MessageBuilder.createTextMessage(me.uid.toString(), SessionTypeEnum.P2P, "hello")

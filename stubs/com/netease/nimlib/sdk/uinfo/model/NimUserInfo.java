@@ -27,4 +27,11 @@ public class NimUserInfo implements UserInfo {
     public String getAvatar() { return avatar; }
 
     public GenderEnum getGenderEnum() { return genderEnum; }
+
+    /** The IM server's copy of the profile, as the app server keeps it in step (see ImServer.setProfile). */
+    public void set(String name, String avatar, GenderEnum gender) {
+        this.name = name;
+        this.avatar = avatar;
+        this.genderEnum = gender;
+    }
 }

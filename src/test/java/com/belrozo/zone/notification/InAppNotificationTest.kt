@@ -1,0 +1,52 @@
+package com.belrozo.zone.notification
+
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.belrozo.data.im.NIMAuthHelper
+import com.belrozo.zone.R
+import com.belrozo.zone.main.MainActivity
+import com.belrozo.zone.notification.view.MessageNotificationView
+import com.belrozo.zone.testing.AppTestEnv
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.stub.ImServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J5: a chat message from another user shows the in-app reply banner, and a reply from it reaches the sender. */
+@RunWith(RobolectricTestRunner::class)
+class InAppNotificationTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    @Test
+    fun receivedMessageShowsBannerThatRepliesToTheSender() {
+        val peer = AppTestEnv.signUp("banner-peer", "Banner Peer", 2)
+        val me = AppTestEnv.signUp("banner-user", "Banner User")
+        NIMAuthHelper.getInstance().login()
+        AppTestEnv.idleUntil { ImServer.get().currentAccount() == me.uid.toString() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val im = ImServer.get()
+        im.send(peer.uid.toString(), MessageBuilder.createTextMessage(me.uid.toString(), SessionTypeEnum.P2P, "hi there"))
+        var banner: MessageNotificationView? = null
+        AppTestEnv.idleUntil { banner = main.window.decorView.findViewById(R.id.notification_chat_id); banner != null }
+        assertEquals("hi there", banner!!.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals(main.window.decorView, banner!!.parent as ViewGroup)
+
+        banner!!.findViewById<EditText>(R.id.etInput).setText("hello back")
+        banner!!.findViewById<TextView>(R.id.btSend).performClick()
+        AppTestEnv.idleUntil { im.recentContact(peer.uid.toString(), SessionTypeEnum.P2P)?.content == "hello back" }
+    }
+}
