@@ -26,8 +26,6 @@ class CreateFeedTest {
     @Before
     fun setUp() {
         AppTestEnv.startBackend()
-        // Upload client built as a launch does, with the address setting already pointed at the stand-in.
-        com.belrozo.zone.application.init.task.OssClientInitTask().onInit(AppTestEnv.app)
     }
 
     @After
