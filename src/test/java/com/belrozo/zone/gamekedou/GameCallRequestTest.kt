@@ -19,7 +19,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,16 +27,38 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+import android.os.Looper
+import android.webkit.WebView
+import java.time.Duration
 
 /**
  * Under Robolectric a WebView runs no JavaScript: the page's side is played through the bridge
  * stand-in (postMessage, as the page's callHandler posts; what native sends the page is read from
- * the "javascript:" URLs the web view is handed).
+ * the "javascript:" URLs the web view is handed, every one kept by [PageUrls]).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GameCallRequestTest.PageUrls::class])
 class GameCallRequestTest {
+    /** Keeps every URL a web view is handed, as the page would run them, in order. */
+    @Implements(WebView::class)
+    class PageUrls : ShadowWebView() {
+        val all = mutableListOf<String>()
+        @Implementation
+        override fun loadUrl(url: String) { all += url; super.loadUrl(url) }
+    }
+
     @After
     fun tearDown() = AppTestEnv.stopBackend()
+
+    /** ARouter is set up once per JVM; as in a fresh process, it starts screens from this test's app. */
+    @Before
+    fun freshRouter() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .run { isAccessible = true; set(null, AppTestEnv.app) }
 
     /** The game page as its host shows it, loaded, with the socket's "connected" status handed to it. */
     private fun openGamePage(uid: Int): Pair<KedouGameFragment, BridgeWebView> {
@@ -47,7 +69,8 @@ class GameCallRequestTest {
         val page = shadowOf(web)
         assertEquals(UrlConstants.gameKedouIp + "/bin/index.html?userId=$uid", page.lastLoadedUrl)
         page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
-        idleUntil { page.lastLoadedUrl.replace("\\", "").let { "js_socketStatus" in it && "\"status\":2" in it } }
+        val urls = Shadow.extract<PageUrls>(web).all
+        idleUntil { urls.any { it.replace("\\", "").let { "js_socketStatus" in it && "\"status\":2" in it } } }
         return game to web
     }
 
@@ -65,7 +88,6 @@ class GameCallRequestTest {
     }
 
     /** J41: the page moves the player into a circle (socket circle_enter) and out of it (circle_exit). */
-    @Ignore("open: the page never hears js_socketStatus 2 within 10 s (openGamePage:49), cause not yet found")
     @Test
     fun circleEnterAndExitMoveTheUserInAndOutOfTheVoiceRoom() {
         AppTestEnv.startBackend()
@@ -83,7 +105,6 @@ class GameCallRequestTest {
     }
 
     /** J44: the voice debug screen logs in to the typed room, publishes there, and logs out. */
-    @Ignore("open: the typed room never shows the pushed stream within 10 s (streamsIn wait), cause not yet found")
     @Test
     fun voiceDebugScreenLogsInAndOut() {
         AppTestEnv.startBackend()
@@ -92,6 +113,7 @@ class GameCallRequestTest {
         val screen = Robolectric.buildActivity(ZegoVoiceDebugActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.etRoomId).setText(" room9 ")
         screen.findViewById<View>(R.id.btnLoginRoom).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user waits for the room before pushing
         screen.findViewById<EditText>(R.id.etPushStreamId).setText("room9_s")
         screen.findViewById<View>(R.id.btPush).performClick()
         idleUntil { streamsIn("room9") == listOf("room9_s") }
@@ -100,7 +122,6 @@ class GameCallRequestTest {
     }
 
     /** J40 + J43 + J42: page loads, socket status reaches it, its router opens the request list, accept opens the voice call. */
-    @Ignore("open: the page never hears js_socketStatus 2 within 10 s (openGamePage:49), cause not yet found")
     @Test
     fun pageOpensRequestListAndAcceptingOpensTheVoiceCall() {
         val port = AppTestEnv.startBackend()
