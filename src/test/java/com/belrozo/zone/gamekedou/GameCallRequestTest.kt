@@ -9,6 +9,7 @@ import com.belrozo.data.constant.UrlConstants
 import com.belrozo.data.websocket.model.ConnectChatModel
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
+import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -104,6 +105,19 @@ class GameCallRequestTest {
         idleUntil { streamsIn("c0_0").isEmpty() }
     }
 
+    /** Closing the game page closes its socket: the server takes the player out of the game's circle. */
+    @Test
+    fun closingTheGamePageTakesThePlayerOutOfTheGame() {
+        AppTestEnv.startBackend()
+        val me = AppTestEnv.signUp("leaving-user", "Leaver")
+        val (game, web) = openGamePage(me.uid)
+        web.pageCalls("app_socketSendMessage", """{"cmd":"player_move","msgId":"m1","data":{"x":10,"y":10,"r":0}}""")
+        val player = BackendStub.store!!.users[me.uid]!!
+        idleUntil { player.circleId == "c0_0" }
+        game.parentFragmentManager.beginTransaction().remove(game).commitNow()
+        idleUntil { player.circleId == null }
+    }
+
     /** J44: the voice debug screen logs in to the typed room, publishes there, and logs out. */
     @Test
     fun voiceDebugScreenLogsInAndOut() {
@@ -121,7 +135,7 @@ class GameCallRequestTest {
         idleUntil { streamsIn("room9").isEmpty() }
     }
 
-    /** J40 + J43 + J42: page loads, socket status reaches it, its router opens the request list, accept opens the voice call. */
+    /** J40 + J43 + J42: page loads, socket status reaches it, its router opens the request list, accept opens the voice call, leaving it ends the chat. */
     @Test
     fun pageOpensRequestListAndAcceptingOpensTheVoiceCall() {
         val port = AppTestEnv.startBackend()
@@ -154,6 +168,17 @@ class GameCallRequestTest {
         val chat = voice!!.getSerializableExtra("data") as ConnectChatModel
         assertEquals(caller.uid, chat.user.uid)
         assertTrue(synchronized(callerHeard) { callerHeard.any { "\"start_chat\"" in it && chat.roomId in it } })
+
+        // the call screen joins the room and publishes; leaving it ends the chat for the caller too
+        shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val call = Robolectric.buildActivity(VoiceCallActivity::class.java, voice).setup().get()
+        idleUntil { streamsIn(chat.roomId) == listOf(chat.pushStreamId) }
+        call.findViewById<View>(R.id.btClose).performClick()
+        var leave: View? = null
+        idleUntil { leave = (call.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment?)?.dialog?.findViewById(R.id.btnRight); leave != null }
+        leave!!.performClick()
+        idleUntil { synchronized(callerHeard) { callerHeard.any { "\"push_end_chat\"" in it && chat.roomId in it } } }
+        assertTrue(call.isFinishing && streamsIn(chat.roomId).isEmpty())
         ws.close(1000, null)
     }
 }
