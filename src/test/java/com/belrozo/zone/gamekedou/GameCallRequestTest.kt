@@ -114,6 +114,8 @@ class GameCallRequestTest {
         web.pageCalls("app_socketSendMessage", """{"cmd":"player_move","msgId":"m1","data":{"x":10,"y":10,"r":0}}""")
         val player = BackendStub.store!!.users[me.uid]!!
         idleUntil { player.circleId == "c0_0" }
+        // a new player is greeted 1 s after the page loads (a post that outlives the page: it is waited for)
+        idleUntil { game.childFragmentManager.findFragmentByTag("MainSendMessageDialog") != null }
         game.parentFragmentManager.beginTransaction().remove(game).commitNow()
         idleUntil { player.circleId == null }
     }

@@ -43,6 +43,6 @@ class MainSendMessageDialog : Hilt_MainSendMessageDialog<BaseViewModel, DialogSe
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        Data2Unity.callBackResultToUnity(UnityCallbackType.METHORD_WORD_MSG_SEND_END, "")
+        Data2Unity.callBackResultToUnity(UnityCallbackType.METHORD_WORD_MSG_SEND_END, "{}")
     }
 }
