@@ -120,6 +120,27 @@ class GameCallRequestTest {
         idleUntil { player.circleId == null }
     }
 
+    /** J43, the player's own side: a request the page sends is shown from the router (style 0) and refusing it withdraws it. */
+    @Test
+    fun myPendingRequestIsShownAndWithdrawn() {
+        AppTestEnv.startBackend()
+        val target = AppTestEnv.signUp("pending-target", "Target")
+        val me = AppTestEnv.signUp("pending-caller", "Asker")
+        val (game, web) = openGamePage(me.uid)
+        web.pageCalls("app_socketSendMessage", """{"cmd":"request_chat","msgId":"q1","data":{"uid":${target.uid},"chatType":1,"op":0}}""")
+        val pending = BackendStub.store!!.callRequests
+        idleUntil { synchronized(BackendStub.store!!) { pending.any { it.from == me.uid && it.to == target.uid } } }
+
+        web.pageCalls("app_UIRouter", """{"url":"/chatRequestList","param":{"chatType":1,"style":0}}""")
+        var mine: android.app.Dialog? = null
+        idleUntil {
+            mine = (game.childFragmentManager.findFragmentByTag("MyCallRequestInfoDialog") as DialogFragment?)?.dialog
+            mine?.findViewById<android.widget.TextView>(R.id.tvName)?.text == "Target"
+        }
+        mine!!.findViewById<View>(R.id.btRefuse).performClick()
+        idleUntil { synchronized(BackendStub.store!!) { pending.none { it.from == me.uid } } }
+    }
+
     /** J44: the voice debug screen logs in to the typed room, publishes there, and logs out. */
     @Test
     fun voiceDebugScreenLogsInAndOut() {
