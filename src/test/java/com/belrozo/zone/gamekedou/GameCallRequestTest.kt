@@ -1,15 +1,17 @@
 package com.belrozo.zone.gamekedou
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.constant.UrlConstants
 import com.belrozo.data.websocket.model.ConnectChatModel
 import com.belrozo.zone.R
-import com.belrozo.zone.main.MainActivity
 import com.belrozo.stub.backend.BackendStub
+import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -33,8 +35,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
-import android.os.Looper
-import android.webkit.WebView
 import java.time.Duration
 
 /**
