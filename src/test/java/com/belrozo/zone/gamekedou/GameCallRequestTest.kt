@@ -22,7 +22,6 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,10 +56,6 @@ class GameCallRequestTest {
     fun tearDown() = AppTestEnv.stopBackend()
 
     /** ARouter is set up once per JVM; as in a fresh process, it starts screens from this test's app. */
-    @Before
-    fun freshRouter() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .run { isAccessible = true; set(null, AppTestEnv.app) }
-
     /** The game page as its host shows it, loaded, with the socket's "connected" status handed to it. */
     private fun openGamePage(uid: Int): Pair<KedouGameFragment, BridgeWebView> {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
