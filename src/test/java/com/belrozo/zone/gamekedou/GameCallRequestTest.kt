@@ -100,7 +100,7 @@ class GameCallRequestTest {
         idleUntil { streamsIn("c0_0").isEmpty() }
     }
 
-    /** Closing the game page closes its socket: the server takes the player out of the game's circle. */
+    /** The greeting input sends to the public screen; closing the game page closes its socket: the server takes the player out of its circle. */
     @Test
     fun closingTheGamePageTakesThePlayerOutOfTheGame() {
         AppTestEnv.startBackend()
@@ -111,6 +111,11 @@ class GameCallRequestTest {
         idleUntil { player.circleId == "c0_0" }
         // a new player is greeted 1 s after the page loads (a post that outlives the page: it is waited for)
         idleUntil { game.childFragmentManager.findFragmentByTag("MainSendMessageDialog") != null }
+        // what the player types there goes to the page's public screen
+        val greeting = (game.childFragmentManager.findFragmentByTag("MainSendMessageDialog") as DialogFragment).dialog!!
+        greeting.findViewById<android.widget.EditText>(R.id.etInput).setText(" hi all ")
+        greeting.findViewById<View>(R.id.btSend).performClick()
+        idleUntil { BackendStub.store!!.publicTexts["hi all"] == 1 }
         game.parentFragmentManager.beginTransaction().remove(game).commitNow()
         idleUntil { player.circleId == null }
     }

@@ -2,17 +2,21 @@ package com.belrozo.zone.main.dialog
 
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.belrozo.base.view.onClick
 import com.belrozo.data.unity.UnityCallbackType
 import com.belrozo.data.unity.base.Data2Unity
 import com.belrozo.framework.viewmodel.BaseViewModel
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.DialogSendMessageInputBinding
+import com.belrozo.zone.gamekedou.KedouGameFragment
+import com.belrozo.zone.gamekedou.viewmodel.KedouH5InterfaceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * `/wordMsgSend`: an input line whose text is told to Unity ("wordMsg"); closing it tells Unity
- * the typing has ended ("wordMsgEnd").
+ * An input line: on the game page its text is sent to the page's public screen; opened by Unity
+ * (`/wordMsgSend`) it is told to Unity ("wordMsg"). Closing it tells Unity the typing has ended
+ * ("wordMsgEnd").
  */
 @AndroidEntryPoint
 class MainSendMessageDialog : Hilt_MainSendMessageDialog<BaseViewModel, DialogSendMessageInputBinding>() {
@@ -36,7 +40,10 @@ class MainSendMessageDialog : Hilt_MainSendMessageDialog<BaseViewModel, DialogSe
         }
         mBinding.btSend.onClick {
             val msg = mBinding.etInput.text.toString().trim()
-            if (msg.isNotEmpty()) Data2Unity.callBackResultToUnity(UnityCallbackType.METHORD_WORD_MSG, msg)
+            // on the game page the text goes to its public screen; opened by Unity, back to Unity
+            val game = parentFragment as? KedouGameFragment
+            if (game != null) ViewModelProvider(game)[KedouH5InterfaceViewModel::class.java].sendPublicMessage(msg)
+            else if (msg.isNotEmpty()) Data2Unity.callBackResultToUnity(UnityCallbackType.METHORD_WORD_MSG, mapOf("text" to msg))
             dismiss()
         }
     }
