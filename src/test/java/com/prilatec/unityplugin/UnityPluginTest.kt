@@ -1,0 +1,152 @@
+package com.prilatec.unityplugin
+
+import android.os.Looper
+import android.widget.CompoundButton
+import com.belrozo.data.account.AccountManager
+import com.belrozo.data.eventreport.SensorsSDK
+import com.belrozo.data.im.NIMAuthHelper
+import com.belrozo.stub.backend.BackendStub
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.stub.ImServer
+import com.belrozo.zone.R
+import com.belrozo.zone.chat.CircleChatActivity
+import com.belrozo.zone.profile.userinfo.UserCardDialog
+import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.util.event.SensorSendValueHolder
+import com.prilatec.auth.AuthSdk
+import com.prilatec.unityplugin.unity.AnalyticsPlugin
+import com.prilatec.unityplugin.unity.CircleChatPlugin
+import com.prilatec.unityplugin.unity.UnityPlayerActivity
+import com.prilatec.zegoplugin.ZegoSdk
+import com.unity3d.player.UnityPlayer
+import androidx.navigation.findNavController
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Unity's C# side calling the plug-in statics in the Unity shell (S2), read back from UnitySendMessage. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestDDUnityPluginApplication::class)
+class UnityPluginTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+        UnityPlayer.SENT_MESSAGES.clear()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    /** The responseData of the last message Unity got for [method], once it arrives. */
+    private fun reply(method: String): JSONObject {
+        var found: JSONObject? = null
+        AppTestEnv.idleUntil {
+            found = UnityPlayer.SENT_MESSAGES.toList().map { JSONObject(it.message) }
+                .lastOrNull { it.optString("method") == method }
+            found != null
+        }
+        return found!!.getJSONObject("responseData")
+    }
+
+    @Test
+    fun j45TheHostShowsTheRedPointCountAfterAMessageArrives() {
+        val friend = AppTestEnv.signUp("unity-red-friend", "Fred").userInfo!!.uid
+        val me = AppTestEnv.signUp("unity-red-me", "Me").userInfo!!.uid
+        BackendStub.store!!.makeFriends(me, friend)
+        Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
+        NIMAuthHelper.getInstance().login()
+        AppTestEnv.idleUntil { ImServer.get().currentAccount() == me.toString() }
+        ImServer.get().send(friend.toString(), MessageBuilder.createTextMessage(me.toString(), SessionTypeEnum.P2P, "hi"))
+        AppTestEnv.idleUntil { reply("redPointNum").getInt("num") == 1 }
+        assertEquals("chatMessage", reply("redPointNum").getString("actionOn"))
+    }
+
+    @Test
+    fun j46UnityRoutesToTheUserCardAndHearsPageFinished() {
+        AppTestEnv.signUp("unity-route-me", "Me")
+        val other = AppTestEnv.signUp("unity-route-other", "Otto").userInfo!!.uid
+        AppTestEnv.signUp("unity-route-me", "Me")
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+
+        DDUnityPlugin.routePage("kedou://com.galvavia.kedou/userProfileCard", """{"uid":$other}""")
+        var card: UserCardDialog? = null
+        AppTestEnv.idleUntil {
+            card = host.supportFragmentManager.fragments.filterIsInstance<UserCardDialog>().firstOrNull()
+            card?.view?.findViewById<android.widget.TextView>(R.id.tvUsername)?.text?.toString() == "Otto"
+        }
+        card!!.dismiss()
+        assertEquals("kedou://com.galvavia.kedou/userProfileCard", reply("pageFinished").getString("page"))
+    }
+
+    @Test
+    fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
+        AuthSdk.signUpByType(
+            """{"type":"google","openId":"unity-g1","name":"Uni","image":"https://img.test/a.png",
+            "sex":"2","birthday":"2001-02-03","tags":""}"""
+        )
+        val signedUp = reply("signUpByType")
+        val uid = AccountManager.getInstance().userInfo.uid
+        assertTrue(uid > 0)
+        assertEquals("Uni", AccountManager.getInstance().userInfo.name)
+        assertTrue(signedUp.toString().contains("\"uid\":$uid"))
+
+        AuthSdk.logOut()
+        assertFalse(AccountManager.getInstance().isLogined)
+        AuthSdk.loginByType("""{"type":"google","openId":"unity-g1"}""")
+        assertTrue(reply("loginByType").toString().contains("\"uid\":$uid"))
+        assertEquals(uid, AccountManager.getInstance().userInfo.uid)
+    }
+
+    @Test
+    fun j48UnityOpensTheCircleChatAndHearsTheMicChange() {
+        val me = AppTestEnv.signUp("unity-circle-me", "Me").userInfo!!
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        shadowOf(host.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        CircleChatPlugin.openCircleChatPage(
+            "c7", """[{"uid":${me.uid},"name":"Me","enableMic":true},{"uid":99123,"name":"Bea","enableMic":false}]"""
+        )
+        val nav = host.findNavController(R.id.nativePageContainer)
+        AppTestEnv.idleUntil { nav.currentDestination?.id == R.id.circleChatActivity }
+        assertEquals(listOf(99123), CircleChatPlugin.mCircleChatUsers.map { it.user.uid })
+        val pages = host.supportFragmentManager.findFragmentById(R.id.nativePageContainer)!!.childFragmentManager
+        AppTestEnv.idleUntil { (pages.primaryNavigationFragment as? CircleChatActivity)?.view != null }
+        val circle = pages.primaryNavigationFragment as CircleChatActivity
+        val mic = circle.requireView().findViewById<CompoundButton>(R.id.btnMic)
+        mic.performClick()
+        val change = reply("micEnableChange")
+        assertEquals("c7", change.getString("circleId"))
+        assertEquals(me.uid.toString(), change.getString("uid"))
+        assertEquals(mic.isChecked, change.getBoolean("enable"))
+    }
+
+    @Test
+    fun j49UnityEntersTheVoiceRoomHearsSoundLevelsAndLeaves() {
+        val me = AppTestEnv.signUp("unity-zego", "Zed").userInfo!!
+        ZegoSdk.enterRoomAndPushStream("""{"userName":"Zed","uid":"${me.uid}","roomId":"r1","pushStreamId":"s-${me.uid}"}""")
+        reply("userSoundLevelUpdate")
+        ZegoSdk.exitRoom()
+        UnityPlayer.SENT_MESSAGES.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(UnityPlayer.SENT_MESSAGES.isEmpty())
+    }
+
+    @Test
+    fun j50UnityTracksAnEvent() {
+        AnalyticsPlugin.track("post_enter_click", """{"source":"unity_map","postId":7}""")
+        val event = SensorsSDK.trackedEvents.last()
+        assertEquals("post_enter_click", event.name)
+        assertEquals(mapOf("source" to "unity_map", "postId" to 7), event.properties)
+        assertEquals("unity_map", SensorSendValueHolder.source)
+    }
+}
