@@ -66,7 +66,7 @@ class S2Example {
         unity("DDUnityPlugin.routePage(/userProfileCard, Bea) and close it", "pageFinished") {
             DDUnityPlugin.routePage("kedou://com.galvavia.kedou/userProfileCard", """{"uid":$bea}""")
             var card: UserCardDialog? = null
-            AppTestEnv.idleUntil { card = host.supportFragmentManager.fragments.filterIsInstance<UserCardDialog>().firstOrNull(); card?.view != null }
+            AppTestEnv.idleUntil { card = host.supportFragmentManager.fragments.filterIsInstance<UserCardDialog>().firstOrNull(); card?.view?.findViewById<android.widget.TextView>(R.id.tvUsername)?.text?.isNotEmpty() == true }
             println("  screen: UserCardDialog of ${card!!.view!!.findViewById<android.widget.TextView>(R.id.tvUsername).text}")
             card!!.dismiss()
         }
@@ -75,8 +75,11 @@ class S2Example {
         println("Unity -> DDUnityPlugin.routePage(/friend)\n  screen: nativePageContainer shows ${host.findNavController(R.id.nativePageContainer).currentDestination?.label ?: "ChatFriendListFragment"}")
 
         CircleChatPlugin.openCircleChatPage("circle-1", """[{"uid":$ann,"name":"Ann","enableMic":true},{"uid":$bea,"name":"Bea","enableMic":true}]""")
-        AppTestEnv.idleUntil { host.findNavController(R.id.nativePageContainer).currentDestination?.id == R.id.circleChatActivity }
-        println("Unity -> CircleChatPlugin.openCircleChatPage(circle-1)\n  screen: nativePageContainer shows CircleChatActivity")
+        // The page has entered its IM and voice room once it shows the user's own panel; Unity's
+        // voice room comes after it (both share the one Zego sound-level monitor).
+        val pages = host.supportFragmentManager.findFragmentById(R.id.nativePageContainer)!!.childFragmentManager
+        AppTestEnv.idleUntil { pages.primaryNavigationFragment?.view?.findViewById<android.widget.TextView>(R.id.tvUserName)?.text?.toString() == "Ann" }
+        println("Unity -> CircleChatPlugin.openCircleChatPage(circle-1)\n  screen: nativePageContainer shows ${pages.primaryNavigationFragment!!.javaClass.simpleName}, in its room as Ann")
 
         unity("ZegoSdk.enterRoomAndPushStream(room-1)", "userSoundLevelUpdate") {
             ZegoSdk.enterRoomAndPushStream("""{"userName":"Ann","uid":"$ann","roomId":"room-1","pushStreamId":"s-$ann"}""")
