@@ -11,8 +11,13 @@ object BackendStub {
     private var hub: SocketHub? = null
     /** The running state, for tests that check what the app stored. */
     internal var store: Store? = null
+    private var lastPort = 0
 
-    /** Starts everything on one localhost port (0 picks a free one) and returns that port. */
+    /**
+     * Starts everything on one localhost port and returns that port. 0 keeps the port of the last
+     * start when it is free (a server's address holds for the app process, whose clients may be
+     * built once), else picks a free one.
+     */
     @JvmStatic
     @JvmOverloads
     @Synchronized
@@ -23,7 +28,8 @@ object BackendStub {
         val rest = RestApi(store)
         val storage = Storage()
         val http = HttpServer { req -> route(req, rest, sockets, storage) }
-        val bound = http.start(port)
+        val bound = if (port == 0 && lastPort != 0) runCatching { http.start(lastPort) }.getOrElse { http.start(0) } else http.start(port)
+        lastPort = bound
         server = http
         hub = sockets
         this.store = store

@@ -1,11 +1,15 @@
 package com.prilatec.unityplugin
 
 import com.belrozo.zone.application.startAsDevice
+import com.prilatec.unityplugin.unity.CircleChatPlugin
 
 /**
  * The Unity shell's application as Robolectric runs it (the S2 start): DDUnityPluginApplication
  * with what a device starts around it, as TestApp does for the native app.
  */
 class TestDDUnityPluginApplication : DDUnityPluginApplication() {
-    override fun onCreate() = startAsDevice { super.onCreate() }
+    override fun onCreate() = startAsDevice {
+        CircleChatPlugin.CIRCLE_CHAT_IS_SHOW = false // a new process starts with no circle page shown
+        super.onCreate()
+    }
 }

@@ -1,6 +1,5 @@
 package com.prilatec.unityplugin
 
-import android.os.Looper
 import android.widget.CompoundButton
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.eventreport.SensorsSDK
@@ -20,6 +19,7 @@ import com.prilatec.unityplugin.unity.CircleChatPlugin
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.prilatec.zegoplugin.ZegoSdk
 import com.unity3d.player.UnityPlayer
+import com.zego.zegoliveroom.ZegoLiveRoom
 import androidx.navigation.findNavController
 import org.json.JSONObject
 import org.junit.After
@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Unity's C# side calling the plug-in statics in the Unity shell (S2), read back from UnitySendMessage. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +90,11 @@ class UnityPluginTest {
 
     @Test
     fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
+        // Unity calls from its running host once its scene has loaded, after the launch's own calls
+        // (a session left by an earlier test gets 305 from the fresh backend and clears the account)
+        Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
+        val loaded = System.currentTimeMillis() + 1_000
+        AppTestEnv.idleUntil { System.currentTimeMillis() > loaded }
         AuthSdk.signUpByType(
             """{"type":"google","openId":"unity-g1","name":"Uni","image":"https://img.test/a.png",
             "sex":"2","birthday":"2001-02-03","tags":""}"""
@@ -99,12 +103,13 @@ class UnityPluginTest {
         val uid = AccountManager.getInstance().userInfo.uid
         assertTrue(uid > 0)
         assertEquals("Uni", AccountManager.getInstance().userInfo.name)
-        assertTrue(signedUp.toString().contains("\"uid\":$uid"))
+        assertEquals(0, signedUp.getInt("errCode"))
+        assertEquals(uid, signedUp.getJSONObject("data").getInt("uid"))
 
         AuthSdk.logOut()
         assertFalse(AccountManager.getInstance().isLogined)
         AuthSdk.loginByType("""{"type":"google","openId":"unity-g1"}""")
-        assertTrue(reply("loginByType").toString().contains("\"uid\":$uid"))
+        assertEquals(uid, reply("loginByType").getJSONObject("data").getInt("uid"))
         assertEquals(uid, AccountManager.getInstance().userInfo.uid)
     }
 
@@ -133,12 +138,21 @@ class UnityPluginTest {
     @Test
     fun j49UnityEntersTheVoiceRoomHearsSoundLevelsAndLeaves() {
         val me = AppTestEnv.signUp("unity-zego", "Zed").userInfo!!
-        ZegoSdk.enterRoomAndPushStream("""{"userName":"Zed","uid":"${me.uid}","roomId":"r1","pushStreamId":"s-${me.uid}"}""")
+        ZegoSdk.enterRoomAndPushStream("""{"userName":"Zed","uid":"${me.uid}","roomId":"unity-r1","pushStreamId":"s-${me.uid}"}""")
         reply("userSoundLevelUpdate")
+        assertEquals(mapOf("s-${me.uid}" to me.uid.toString()), publishedIn("unity-r1"))
         ZegoSdk.exitRoom()
-        UnityPlayer.SENT_MESSAGES.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(UnityPlayer.SENT_MESSAGES.isEmpty())
+        assertEquals(emptyMap<String, String>(), publishedIn("unity-r1"))
+    }
+
+    /** The streams (id to user id) another member logging in to [room] finds published there. */
+    private fun publishedIn(room: String): Map<String, String> {
+        var found: Map<String, String>? = null
+        val other = ZegoLiveRoom().apply { initSDK(0, ByteArray(0), null) }
+        other.loginRoom(room, 2) { _, streams -> found = streams.associate { it.streamID to it.userID } }
+        AppTestEnv.idleUntil { found != null }
+        other.logoutRoom()
+        return found!!
     }
 
     @Test
