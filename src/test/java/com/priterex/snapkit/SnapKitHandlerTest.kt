@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -34,9 +33,6 @@ class SnapKitHandlerTest {
         UnityPlayer.SENT_MESSAGES.clear()
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         SnapLogin.setStandInUser("Snappy", "https://bitmoji.test/a.png")
-        // The manifest's Snap scopes entry (meta-data com.snapchat.kit.sdk.scopes, not in the manifest yet)
-        shadowOf(host.packageManager).getInternalMutablePackageInfo(host.packageName).applicationInfo.metaData
-            .putInt("com.snapchat.kit.sdk.scopes", com.belrozo.zone.R.array.snap_connect_scopes)
         val snap = SnapKitHandler.getInstance()
         snap.authenticate()
         assertEquals("true", sent("LoginFinished"))
