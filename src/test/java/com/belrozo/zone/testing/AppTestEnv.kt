@@ -61,3 +61,10 @@ object AppTestEnv {
         return value!!
     }
 }
+
+/** The signed-in account asks [uid] to be friends, or accepts its request, through the app's user repository. */
+fun AppTestEnv.addFriend(uid: Int) {
+    val entry = EntryPoints.get(app, AppInitProvider::class.java)
+    com.belrozo.data.repository.impl.UserRepositoryImpl(entry.getUserHttpClient(),
+        com.belrozo.data.account.AccountManager.instance, entry.getUserCache()).addFriend(uid.toString()).ignoreElements().blockingAwait()
+}

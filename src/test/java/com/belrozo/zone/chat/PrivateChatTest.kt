@@ -1,0 +1,90 @@
+package com.belrozo.zone.chat
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.data.im.NIMAuthHelper
+import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.zone.R
+import com.belrozo.zone.chat.adapter.ChatListAdapter
+import com.belrozo.zone.chat.dialog.GifChooseDialog
+import com.belrozo.zone.testing.AppTestEnv
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.stub.ImServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** J9: two accounts exchange text, a GIF, an image and a voice message in the private chat. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    private fun kinds(list: List<IMMessage>) =
+        list.map { (it.attachment as? NIMCustomAttachment)?.type?.toString() ?: it.content }
+
+    @Test
+    fun twoAccountsExchangeMessagesAndTheHistoryShowsThem() {
+        val a = AppTestEnv.signUp("chat-a", "Alice", 2)
+        val b = AppTestEnv.signUp("chat-b", "Bob")
+        NIMAuthHelper.getInstance().login()
+        AppTestEnv.idleUntil { ImServer.get().currentAccount() == b.uid.toString() }
+        // Alice wrote first, while Bob was away from the chat.
+        ImServer.get().send(a.uid.toString(),
+            MessageBuilder.createTextMessage(b.uid.toString(), SessionTypeEnum.P2P, "hi Bob"))
+
+        val intent = Intent(AppTestEnv.app, ChatActivity::class.java)
+            .putExtra("optUser", RelationUserInfo(a.userInfo!!, 0, RelationUserInfo.FriendRelationEnum.FRIEND.value))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val shown = (chat.findViewById<RecyclerView>(R.id.chatRecyclerView).adapter as ChatListAdapter).getData()
+        AppTestEnv.idleUntil { shown.isNotEmpty() }
+
+        val input = chat.findViewById<android.widget.EditText>(R.id.editInput)
+        val send = chat.findViewById<android.view.View>(R.id.iconSend)
+        input.setText("   ")
+        send.performClick() // nothing but blanks: not sent
+        input.setText("hello Alice")
+        send.performClick()
+
+        chat.findViewById<android.view.View>(R.id.btnGif).performClick()
+        var gifs: GifChooseDialog? = null
+        AppTestEnv.idleUntil {
+            gifs = chat.supportFragmentManager.fragments.filterIsInstance<GifChooseDialog>().firstOrNull()
+            gifs?.view?.findViewById<RecyclerView>(R.id.gifRecyclerView)?.adapter?.itemCount ?: 0 > 0
+        }
+        val gifList = gifs!!.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)
+        gifList.measure(0, 0); gifList.layout(0, 0, 1000, 1000)
+        gifList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val image = File(chat.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        chat.onGallery(mutableListOf(image.path)) // what the image picker hands back
+        val voice = File(chat.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
+        chat.onGetSendVoice(voice.path, 3) // what the record panel hands over
+
+        // Once Bob's sends are done, Alice's copy of the session holds them in order, uploads as URLs.
+        fun history(me: String, peer: String) = ImServer.get().query(
+            MessageBuilder.createEmptyMessage(peer, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
+            .filter { it.fromAccount == me }
+        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 4 }
+        ImServer.get().login(a.uid.toString(), "t")
+        val received = history(b.uid.toString(), b.uid.toString())
+        assertEquals(listOf("hello Alice", "105", "100", "107"), kinds(received))
+        received.drop(1).forEach { val json = (it.attachment as NIMCustomAttachment).toJson(false); assert(json.contains("http")) { json } }
+        // Bob's screen shows the whole exchange.
+        assertEquals(listOf("hi Bob", "hello Alice", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != 2 }))
+    }
+}
