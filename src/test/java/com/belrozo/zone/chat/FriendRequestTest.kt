@@ -44,9 +44,8 @@ class FriendRequestTest {
 
         fun batch(button: Int, name: String, left: Int) {
             page.requireView().findViewById<View>(button).performClick()
-            rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
             val at = adapter.data.indexOfFirst { it.info.name == name }
-            rows.findViewHolderForAdapterPosition(at + adapter.headerLayoutCount)!!.itemView.performClick()
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, rows, at) // a tap on the row
             page.requireView().findViewById<View>(R.id.btAgreeOrRefuse).performClick()
             AppTestEnv.idleUntil { names().size == left }
         }

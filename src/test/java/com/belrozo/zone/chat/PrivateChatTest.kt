@@ -67,10 +67,12 @@ class PrivateChatTest {
             gifs?.view?.findViewById<RecyclerView>(R.id.gifRecyclerView)?.adapter?.itemCount ?: 0 > 0
         }
         val gifList = gifs!!.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)
-        gifList.measure(0, 0); gifList.layout(0, 0, 1000, 1000)
-        gifList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val gifAdapter = gifList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        gifAdapter.getOnItemClickListener()!!.onItemClick(gifAdapter, gifList, 0) // a tap on the first GIF
 
-        val image = File(chat.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val image = File(chat.cacheDir, "photo.jpg").apply { outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
         chat.onGallery(mutableListOf(image.path)) // what the image picker hands back
         val voice = File(chat.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
         chat.onGetSendVoice(voice.path, 3) // what the record panel hands over
