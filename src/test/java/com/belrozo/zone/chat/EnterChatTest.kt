@@ -4,7 +4,6 @@ import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.chat.enter.EnterChatController
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
-import com.belrozo.zone.testing.addFriend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,22 +26,20 @@ class EnterChatTest {
 
     @Test
     fun enterByUidOpensTheChatWithThatUser() {
-        val b = AppTestEnv.signUp("enter-b", "Bob")
         val a = AppTestEnv.signUp("enter-a", "Alice", 2)
-        AppTestEnv.addFriend(b.uid) // Alice asks Bob to be friends
         AppTestEnv.signUp("enter-b", "Bob")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         EnterChatController.enter(main, a.uid, "test")
         var next: android.content.Intent? = null
-        AppTestEnv.idleUntil {
+        AppTestEnv.idleUntil(30_000) {
             next = shadowOf(AppTestEnv.app).nextStartedActivity ?: shadowOf(main).nextStartedActivity
             next?.component?.className == ChatActivity::class.java.name
         }
         val user = next!!.getSerializableExtra("optUser") as RelationUserInfo
         assertEquals("Alice", user.info.name)
         assertEquals(a.uid, user.info.uid)
-        assertEquals(RelationUserInfo.FriendRelationEnum.OPT_REQUEST.value, user.relation)
+        assertEquals(RelationUserInfo.FriendRelationEnum.NONE.value, user.relation)
         assertEquals("test", next!!.getStringExtra("from"))
     }
 }

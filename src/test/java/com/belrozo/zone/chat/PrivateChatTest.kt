@@ -56,7 +56,7 @@ class PrivateChatTest {
         val input = chat.findViewById<android.widget.EditText>(R.id.editInput)
         val send = chat.findViewById<android.view.View>(R.id.iconSend)
         input.setText("   ")
-        send.performClick() // nothing but blanks: not sent
+        assertEquals(android.view.View.GONE, send.visibility) // nothing but blanks: no send button
         input.setText("hello Alice")
         send.performClick()
 
@@ -70,17 +70,18 @@ class PrivateChatTest {
         val gifAdapter = gifList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         gifAdapter.getOnItemClickListener()!!.onItemClick(gifAdapter, gifList, 0) // a tap on the first GIF
 
+        fun history(me: String, peer: String) = ImServer.get().query(
+            MessageBuilder.createEmptyMessage(peer, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
+            .filter { it.fromAccount == me }
         val image = File(chat.cacheDir, "photo.jpg").apply { outputStream().use {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
         chat.onGallery(mutableListOf(image.path)) // what the image picker hands back
+        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 3 }
         val voice = File(chat.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
         chat.onGetSendVoice(voice.path, 3) // what the record panel hands over
 
         // Once Bob's sends are done, Alice's copy of the session holds them in order, uploads as URLs.
-        fun history(me: String, peer: String) = ImServer.get().query(
-            MessageBuilder.createEmptyMessage(peer, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
-            .filter { it.fromAccount == me }
         AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 4 }
         ImServer.get().login(a.uid.toString(), "t")
         val received = history(b.uid.toString(), b.uid.toString())
