@@ -181,8 +181,8 @@ internal class RestApi(private val s: Store) {
             val tag = c.int("tagId")
             val all = s.users.values.filter { it.uid != c.user.uid && !s.blocked(c.user.uid, it.uid) && (tag == null || tag in it.tags) }
                 .sortedByDescending { it.lastActionTime }
-            val pageNo = maxOf(1, c.int("page") ?: 1)
-            linkedMapOf("users" to all.drop((pageNo - 1) * 20).take(20).map { s.relationUser(c.user.uid, it) }, "count" to c.user.tagChatCount)
+            val pageNo = maxOf(0, c.int("page") ?: 0) // TagHotUserViewModel counts pages from 0
+            linkedMapOf("users" to all.drop(pageNo * 20).take(20).map { s.relationUser(c.user.uid, it) }, "count" to c.user.tagChatCount)
         }
         route("/tag/relation/add") { c ->
             val other = s.user(c.int("uid"))

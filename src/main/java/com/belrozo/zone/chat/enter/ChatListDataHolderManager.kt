@@ -23,7 +23,8 @@ class ChatListDataHolderManager {
   /**
    * 用户列表
    */
-  val tagChatUserList: MutableLiveData<ListTagFriendBean> by lazy {
-    MutableLiveData<ListTagFriendBean>()
-  }
+  // The tag chats are the temporary chats ChatFriendRepository keeps, filled once IM has logged in.
+  val tagChatUserList: MutableLiveData<ListTagFriendBean>
+    get() = dagger.hilt.android.EntryPointAccessors.fromApplication(com.belrozo.base.context.GlobalContext.getContext(),
+      com.belrozo.data.im.NIMAuthHelper.NIMAuthHelperEntryPoint::class.java).chatFriendRepository().temporaryChatUserList
 }

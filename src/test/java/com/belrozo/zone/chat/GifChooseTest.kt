@@ -1,0 +1,66 @@
+package com.belrozo.zone.chat
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.data.im.NIMAuthHelper
+import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.data.model.im.IMGifModel
+import com.belrozo.zone.R
+import com.belrozo.zone.chat.adapter.GifChooseAdapter
+import com.belrozo.zone.chat.dialog.GifChooseDialog
+import com.belrozo.zone.testing.AppTestEnv
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.stub.ImServer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J18: the GIF picker pages through the GIF service and sends the GIF chosen. */
+@RunWith(RobolectricTestRunner::class)
+class GifChooseTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    @Test
+    fun pickerPagesAndSendsTheChosenGif() {
+        val a = AppTestEnv.signUp("gif-a", "Alice", 2)
+        val b = AppTestEnv.signUp("gif-b", "Bob")
+        NIMAuthHelper.getInstance().login()
+        AppTestEnv.idleUntil { ImServer.get().currentAccount() == b.uid.toString() }
+        val intent = Intent(AppTestEnv.app, ChatActivity::class.java)
+            .putExtra("optUser", RelationUserInfo(a.userInfo!!, 0, RelationUserInfo.FriendRelationEnum.FRIEND.value))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+
+        chat.findViewById<android.view.View>(R.id.btnGif).performClick()
+        var dialog: GifChooseDialog? = null
+        AppTestEnv.idleUntil {
+            dialog = chat.supportFragmentManager.fragments.filterIsInstance<GifChooseDialog>().firstOrNull()
+            dialog?.view?.findViewById<RecyclerView>(R.id.gifRecyclerView)?.adapter?.itemCount == 20
+        }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)
+        val adapter = list.adapter as GifChooseAdapter
+        AppTestEnv.idleUntil { dialog!!.requireView().findViewById<SmartRefreshLayout>(R.id.gifSwipeLayout).autoLoadMore() }
+        AppTestEnv.idleUntil { adapter.data.size == 40 }
+        assertEquals(40, adapter.data.map { it.url }.distinct().size) // the second page follows the first
+        val chosen = adapter.data[30]
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 30) // a tap on a GIF of the second page
+
+        fun sent() = ImServer.get().query(MessageBuilder.createEmptyMessage(a.uid.toString(), SessionTypeEnum.P2P, 0),
+            QueryDirectionEnum.QUERY_OLD, 10, true).mapNotNull { ((it.attachment as? NIMCustomAttachment)?.data as? IMGifModel)?.imgUrl }
+        AppTestEnv.idleUntil { sent().isNotEmpty() }
+        assertEquals(listOf(chosen.url), sent())
+    }
+}
