@@ -127,8 +127,9 @@ internal class Store {
 
     fun user(uid: Int?): User = users[uid] ?: throw ApiError(404, "user not found")
 
+    /** "1,2" or a JSON array of uid strings, ["1","2"], as the friend batch calls send it. */
     fun parseIds(s: String?): MutableList<Int> =
-        (s ?: "").split(',').mapNotNull { it.trim().toIntOrNull() }.distinct().toMutableList()
+        (s ?: "").split(',').mapNotNull { it.trim().trim('[', ']').trim().trim('"').toIntOrNull() }.distinct().toMutableList()
 
     /** Resets a user's daily allowances at a new day; true when it did. */
     fun daily(u: User): Boolean {

@@ -71,6 +71,8 @@ public final class ImServer {
     private final Map<String, Box> accounts = new HashMap<>();
     private final Set<String> online = new HashSet<>();
     private final Map<String, Set<String>> rooms = new HashMap<>();
+    /** Each chat room's messages, oldest first, as the room's history keeps them. */
+    private final Map<String, List<ChatRoomMessage>> roomHistory = new HashMap<>();
     private final Map<String, List<Observer<?>>> observers = new HashMap<>();
     private Handler main;
     private String current;
@@ -367,11 +369,22 @@ public final class ImServer {
         message.setFromAccount(from);
         message.setTime(System.currentTimeMillis());
         message.setStatus(MsgStatusEnum.success);
+        roomHistory.computeIfAbsent(message.getSessionId(), k -> new ArrayList<>()).add(message);
         if (current != null && !current.equals(from) && members.contains(current)) {
             IMMessage received = message.copy(message.getSessionId(), deliver(message.getAttachment()));
             received.setDirect(MsgDirectionEnum.In);
             notify(ROOM_RECEIVE, Collections.singletonList(received));
         }
         return OK;
+    }
+
+    public synchronized boolean inRoom(String account, String roomId) {
+        Set<String> members = rooms.get(roomId);
+        return members != null && members.contains(account);
+    }
+
+    public synchronized List<ChatRoomMessage> roomHistory(String roomId) {
+        List<ChatRoomMessage> list = roomHistory.get(roomId);
+        return list == null ? Collections.<ChatRoomMessage>emptyList() : new ArrayList<>(list);
     }
 }

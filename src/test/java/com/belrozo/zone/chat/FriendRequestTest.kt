@@ -42,7 +42,9 @@ class FriendRequestTest {
         fun names() = adapter.data.map { it.info.name }.sorted()
         AppTestEnv.idleUntil { names().size == 3 }
 
+        val refresh = page.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srlFriendRequest)
         fun batch(button: Int, name: String, left: Int) {
+            AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None } // the list has settled
             page.requireView().findViewById<View>(button).performClick()
             val at = adapter.data.indexOfFirst { it.info.name == name }
             adapter.getOnItemClickListener()!!.onItemClick(adapter, rows, at) // a tap on the row

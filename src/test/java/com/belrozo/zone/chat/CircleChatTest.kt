@@ -1,0 +1,75 @@
+package com.belrozo.zone.chat
+
+import android.widget.EditText
+import androidx.navigation.findNavController
+import com.belrozo.data.im.NIMAuthHelper
+import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.model.im.IMCafeTextModel
+import com.belrozo.framework.dialog.AlertDialog
+import com.belrozo.stub.backend.BackendStub
+import com.belrozo.zone.R
+import com.belrozo.zone.chat.help.AppChatRoomMessageBuilder
+import com.belrozo.zone.testing.AppTestEnv
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.stub.ImServer
+import com.prilatec.unityplugin.TestDDUnityPluginApplication
+import com.prilatec.unityplugin.unity.CircleChatPlugin
+import com.prilatec.unityplugin.unity.UnityPlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J17: the game opens a circle chat; the user enters its rooms, reads and writes in it, and leaves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestDDUnityPluginApplication::class)
+class CircleChatTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    @Test
+    fun enterSendAndLeave() {
+        val b = AppTestEnv.signUp("circle-b", "Bob")
+        val a = AppTestEnv.signUp("circle-a", "Alice", 2)
+        NIMAuthHelper.getInstance().login()
+        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+
+        CircleChatPlugin.openCircleChatPage("cc-1", """[{"uid":${a.uid},"name":"Alice","enableMic":true},{"uid":${b.uid},"name":"Bob","enableMic":true}]""")
+        AppTestEnv.idleUntil { host.findNavController(R.id.nativePageContainer).currentDestination?.id == R.id.circleChatActivity }
+        fun room() = BackendStub.store!!.rooms["cc-1"]
+        AppTestEnv.idleUntil { room()?.members?.containsKey(a.uid) == true }
+        val imRoom = room()!!.imRoomId
+        AppTestEnv.idleUntil { ImServer.get().inRoom(a.uid.toString(), imRoom) }
+        val page = host.supportFragmentManager.findFragmentById(R.id.nativePageContainer)!!
+            .childFragmentManager.fragments.filterIsInstance<CircleChatActivity>().single()
+
+        // Bob, in the room too, writes: his card shows it.
+        ImServer.get().enterRoom(b.uid.toString(), imRoom)
+        ImServer.get().sendRoom(b.uid.toString(), AppChatRoomMessageBuilder.createCircleTextMessage(imRoom, "hi all") as ChatRoomMessage)
+        AppTestEnv.idleUntil { CircleChatPlugin.mCircleChatUsers.single { it.user.uid == b.uid }.textMessage == "hi all" }
+
+        // Alice writes: the room gets her text.
+        page.requireView().findViewById<EditText>(R.id.tvMsgContent).setText("hello Bob")
+        fun written() = ImServer.get().roomHistory(imRoom).filter { it.fromAccount == a.uid.toString() }
+            .map { ((it.attachment as NIMCustomAttachment).data as IMCafeTextModel).text }
+        AppTestEnv.idleUntil { written().isNotEmpty() }
+        assertEquals("hello Bob", written().last())
+
+        page.requireView().findViewById<android.view.View>(R.id.btLeave).performClick()
+        var confirm: AlertDialog? = null
+        AppTestEnv.idleUntil { confirm = page.childFragmentManager.fragments.filterIsInstance<AlertDialog>().firstOrNull(); confirm?.view != null }
+        confirm!!.requireView().findViewById<android.view.View>(R.id.btnRight).performClick()
+        AppTestEnv.idleUntil { room()!!.members.containsKey(a.uid).not() }
+        AppTestEnv.idleUntil { host.findNavController(R.id.nativePageContainer).currentDestination?.id != R.id.circleChatActivity }
+    }
+}
