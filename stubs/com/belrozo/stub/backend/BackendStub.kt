@@ -18,6 +18,7 @@ object BackendStub {
     @Synchronized
     fun start(port: Int = 0): Int {
         stop()
+        com.netease.nimlib.stub.ImServer.get().reset() // its accounts are this backend's uids
         val store = Store()
         val sockets = SocketHub(store)
         val rest = RestApi(store)

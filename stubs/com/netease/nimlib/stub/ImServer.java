@@ -96,6 +96,17 @@ public final class ImServer {
         return box;
     }
 
+    /** Forgets every account and room, as a fresh server (the backend stand-in hands out its uids anew at each start). */
+    public synchronized void reset() {
+        accounts.clear();
+        online.clear();
+        rooms.clear();
+        roomHistory.clear();
+        current = null;
+        chattingAccount = null;
+        chattingType = SessionTypeEnum.None;
+    }
+
     /** The account this process is logged in as, or null. */
     public synchronized String currentAccount() {
         return current;

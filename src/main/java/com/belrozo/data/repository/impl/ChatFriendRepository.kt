@@ -77,12 +77,12 @@ class ChatFriendRepository @Inject constructor(
     fun initData() {
         getFriendListFromDb().compose(RxScheduler.observable()).subscribe(listObserver { showFriends(it) })
         getFriendListByHttp()
-        getTemporaryFriendsFromDb().map { list -> list.map { TemporaryFriendEntity.toRelationUserWithContract(it) } }
-            .compose(RxScheduler.observable()).subscribe(listObserver { showTempChats(it) })
-        tagRepository.getTagFriend(hashMapOf()).compose(RxScheduler.observable()).subscribe(listObserver<ListTagFriendBean> {
-            saveTemporaryFriends2Db(it.users.map { user -> TemporaryFriendEntity.toTemporaryFriend(user.info) })
-            showTempChats(it.users)
-        })
+        // The database's list first, then the server's (in that order, so a late database read never hides the server's).
+        Observable.concat<List<RelationUserWithContractBean>>(getTemporaryFriendsFromDb().map { list -> list.map { TemporaryFriendEntity.toRelationUserWithContract(it) } },
+            tagRepository.getTagFriend(hashMapOf()).map { bean ->
+                saveTemporaryFriends2Db(bean.users.map { user -> TemporaryFriendEntity.toTemporaryFriend(user.info) })
+                bean.users
+            }).compose(RxScheduler.observable()).subscribe(listObserver { showTempChats(it) })
         userRepository.getFriendApplyList(null).compose(RxScheduler.observable())
             .subscribe(listObserver<FriendApplyListBean> { mApplyFriendCount.value = it.count })
         feedRepositoryImpl.getUnReadFriendFeedsTop4().compose(RxScheduler.observable()).subscribe(listObserver {
