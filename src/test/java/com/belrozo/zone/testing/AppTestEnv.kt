@@ -90,3 +90,9 @@ fun AppTestEnv.addComment(postId: String, content: String, pid: String = "0") = 
 
 fun AppTestEnv.replies(postId: String, commentId: String, lastId: String) = feedRepository().childCommentList(
     mapOf("postId" to postId, "commentId" to commentId, "lastId" to lastId)).await().childes.orEmpty().map { it.comment?.content }
+/** The signed-in account asks [uid] to be friends, or accepts its request, through the app's user repository. */
+fun AppTestEnv.addFriend(uid: Int) {
+    val entry = EntryPoints.get(app, AppInitProvider::class.java)
+    com.belrozo.data.repository.impl.UserRepositoryImpl(entry.getUserHttpClient(),
+        com.belrozo.data.account.AccountManager.instance, entry.getUserCache()).addFriend(uid.toString()).ignoreElements().blockingAwait()
+}
