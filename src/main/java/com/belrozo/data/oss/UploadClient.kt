@@ -23,11 +23,8 @@ import java.io.File
  * This object is its own credential provider, so the OSS client asks it for tokens on demand.
  */
 object UploadClient : OSSFederationCredentialProvider() {
-    private lateinit var context: Context
-    private lateinit var conf: ClientConfiguration
+    private lateinit var client: OSS
     private lateinit var config: UploadConfig
-    /** Made when an upload runs, so the endpoint follows the address setting as it is then. */
-    private val client: OSS get() = OSSClient(context, UrlConstants.address(config.getEndpoint(), ""), this, conf)
 
     /**
      * Must run before upload or token fetch, since client and config are lateinit and throw when
@@ -35,8 +32,7 @@ object UploadClient : OSSFederationCredentialProvider() {
      */
     fun init(context: Context, config: UploadConfig) {
         this.config = config
-        this.context = context
-        conf = ClientConfiguration().apply {
+        val conf = ClientConfiguration().apply {
             // Config values are in seconds and the client takes milliseconds, e.g. 15 becomes
             // 15000.
             connectionTimeout = config.getConnectionTimeout() * 1000 // 连接超时，配置单位为秒
@@ -44,6 +40,7 @@ object UploadClient : OSSFederationCredentialProvider() {
             maxConcurrentRequest = config.getMaxConcurrentRequest()
             maxErrorRetry = config.getErrorRetryTime()
         }
+        client = OSSClient(context, UrlConstants.address(config.getEndpoint(), ""), this, conf)
         if (config.enableLog()) {
             OSSLog.enableLog()
         }

@@ -47,7 +47,5 @@ fun App.startAsDevice(appOnCreate: () -> Unit) {
         service.onBind(Intent(this, MultiInstanceInvalidationService::class.java))
     )
     appOnCreate()
-    // ARouter starts once per process and keeps that Application for context-less navigation: here each test's app is its own.
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
     Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
 }
