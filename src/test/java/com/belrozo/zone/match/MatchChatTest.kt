@@ -33,20 +33,24 @@ import org.robolectric.RobolectricTestRunner
 class MatchChatTest {
     private lateinit var a: UserLoginData
     private lateinit var b: UserLoginData
-    private lateinit var main: MainActivity
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val main get() = screen.get()
 
     @Before
     fun setUp() {
         AppTestEnv.startBackend()
         b = AppTestEnv.signUp("cafe-b", "Bob", sex = 1)
         a = AppTestEnv.signUp("cafe-a", "Ann", sex = 2)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         NIMAuthHelper.getInstance().login()
         AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
     }
 
     @After
-    fun tearDown() = AppTestEnv.stopBackend()
+    fun tearDown() {
+        screen.pause().stop().destroy() // the chat's countdown runs on its own timer thread until the screen goes
+        AppTestEnv.stopBackend()
+    }
 
     /** Opens the 1:1 chat with B as the cafe does on a match, with [leftS] seconds left. */
     private fun openChat(leftS: Int): MatchChatDialog {
