@@ -1,0 +1,167 @@
+package com.belrozo.zone.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.data.account.AccountManager
+import com.belrozo.zone.R
+import com.belrozo.zone.login.SignInActivity
+import com.belrozo.zone.main.RouterActivity
+import com.belrozo.zone.profile.username.EditUserNameDialog
+import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.data.repository.impl.FeedRepositoryImpl
+import com.belrozo.data.repository.impl.UserRepositoryImpl
+import com.belrozo.zone.application.init.AppInitProvider
+import com.belrozo.zone.profile.black.BlackListActivity
+import com.belrozo.zone.profile.userinfo.UserInfoActivity
+import com.belrozo.zone.profile.userinfo.UserCardDialog
+import com.belrozo.zone.testing.AppTestEnv.await
+import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.data.model.feed.FeedBean
+import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import dagger.hilt.EntryPoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    /** Opens a page the way Unity does, through the router's uri. */
+    private fun route(path: String, params: String = "{}"): FragmentActivity = Robolectric.buildActivity(
+        RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.galvavia.kedou$path"))
+            .putExtra(RouterActivity.ROUTER, params)
+    ).setup().get()
+
+    private inline fun <reified T> FragmentActivity.shown(): T {
+        AppTestEnv.idleUntil { supportFragmentManager.fragments.any { it is T } }
+        return supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
+
+    /** The row of a list that shows [label], once it is there. */
+    private fun RecyclerView.row(label: String): View {
+        AppTestEnv.idleUntil { (0 until childCount).any { getChildAt(it).has(label) } }
+        return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
+    }
+
+    private fun RecyclerView.tap(label: String) = row(label).performClick()
+
+    private val users get() = EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).let {
+        UserRepositoryImpl(it.getUserHttpClient(), AccountManager.getInstance(), it.getUserCache())
+    }
+
+    private fun blockedNames() = users.getBlackList().await().users.orEmpty().map { it.name }
+
+    @Test
+    fun settingsLogoutReturnsToSignIn() {
+        AppTestEnv.signUp("set-user", "Setter")
+        val sheet = route("/setting").shown<ProfileDialog>().dialog!!
+        sheet.findViewById<RecyclerView>(R.id.rv_settings).tap("Log out")
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.layout_logout).visibility)
+        sheet.findViewById<View>(R.id.btn_logout).performClick()
+        var next: Intent? = null
+        AppTestEnv.idleUntil {
+            generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }
+                .firstOrNull { it.component?.className == SignInActivity::class.java.name }?.let { next = it }
+            next != null
+        }
+        assertEquals("", AccountManager.getInstance().getSession())
+    }
+
+    @Test
+    fun editedNameIsKeptAndEmptyNameRefused() {
+        AppTestEnv.signUp("name-user", "Before")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit Username")
+        val edit = host.shown<EditUserNameDialog>().dialog!!
+        val field = edit.findViewById<EditText>(R.id.edit_username)
+        val save = edit.findViewById<View>(R.id.btn_save)
+        assertEquals("Before", field.text.toString())
+        field.setText("   ")
+        assertFalse(save.isEnabled)
+        field.setText("After")
+        assertTrue(save.isEnabled)
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        assertEquals("After", AccountManager.getInstance().userInfo.name)
+        assertEquals("After", AppTestEnv.signUp("name-user", "ignored").userInfo!!.name)
+    }
+
+    @Test
+    fun otherUsersProfileShowsPostsSaysHiAndBlocks() {
+        AppTestEnv.signUp("prof-b", "Bella")
+        val b = AccountManager.getInstance().userInfo.uid
+        FeedRepositoryImpl(EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).getUserHttpClient())
+            .createFeed(hashMapOf("content" to "Bella's first post")).await()
+        AppTestEnv.signUp("prof-a", "Anna")
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java,
+            Intent(AppTestEnv.app, UserInfoActivity::class.java).putExtra("uid", b)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTestEnv.idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 &&
+            ((list.adapter as ConcatAdapter).adapters[1] as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val feeds = ((list.adapter as ConcatAdapter).adapters[1] as BaseQuickAdapter<*, *>).data
+        assertEquals(listOf("Bella's first post"), feeds.map { (it as FeedBean).content })
+
+        generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }.count()
+        page.findViewById<View>(R.id.tvSayhi).performClick()
+        var chat: Intent? = null
+        AppTestEnv.idleUntil { chat = shadowOf(AppTestEnv.app).nextStartedActivity; chat != null }
+        assertEquals(b, (chat!!.getSerializableExtra("optUser") as RelationUserInfo).info!!.uid)
+
+        page.findViewById<View>(R.id.btnReportEdit).performClick()
+        val menu = (page as FragmentActivity).shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
+        menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
+        AppTestEnv.idleUntil { !menu.isShowing }
+        assertEquals(listOf("Bella"), blockedNames())
+    }
+
+    @Test
+    fun blacklistShowsBlockedUserAndRemovesThem() {
+        AppTestEnv.signUp("black-b", "Boris")
+        val b = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.signUp("black-a", "Alma")
+        users.blackListAdd(b.toString()).await()
+        val page = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
+        val row = page.findViewById<RecyclerView>(R.id.recyclerView).row("Boris")
+        row.findViewById<View>(R.id.ibUnblack).performClick()
+        AppTestEnv.idleUntil { page.findViewById<RecyclerView>(R.id.recyclerView).let { r -> (0 until r.childCount).none { r.getChildAt(it).has("Boris") } } }
+        assertEquals(emptyList<String>(), blockedNames())
+    }
+
+    @Test
+    fun userCardShowsTheUserAndSendsAFriendRequest() {
+        AppTestEnv.signUp("card-b", "Cora")
+        val b = AccountManager.getInstance().userInfo.uid
+        val a = AppTestEnv.signUp("card-a", "Cato").uid
+        val card = route("/userProfileCard", "{\"uid\":$b}").shown<UserCardDialog>().dialog!!
+        AppTestEnv.idleUntil { card.findViewById<TextView>(R.id.tvUsername).text.toString() == "Cora" }
+        val add = card.findViewById<View>(R.id.btAddFriend)
+        add.performClick()
+        AppTestEnv.idleUntil { !add.isEnabled }
+        AppTestEnv.signUp("card-b", "Cora")
+        assertEquals(listOf(a), users.getFriendApplyList(null).await().friends.orEmpty().map { it.uid })
+    }
+}
