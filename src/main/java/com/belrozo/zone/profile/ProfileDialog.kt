@@ -158,7 +158,7 @@ class ProfileDialog : Hilt_ProfileDialog<com.belrozo.framework.viewmodel.BaseVie
 
     private fun <T : DialogFragment> T.showDialog() {
         // The class name is the tag, so each dialog type has one tag.
-        this.show(requireActivity().supportFragmentManager, this.javaClass.simpleName)
+        this.show(this@ProfileDialog.requireActivity().supportFragmentManager, this.javaClass.simpleName)
     }
 
     private fun toPlayStore() {

@@ -63,7 +63,11 @@ class ProfileJobsTest {
 
     /** The row of a list that shows [label], once it is there. */
     private fun RecyclerView.row(label: String): View {
-        AppTestEnv.idleUntil { (0 until childCount).any { getChildAt(it).has(label) } }
+        AppTestEnv.idleUntil {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).any { getChildAt(it).has(label) }
+        }
         return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
     }
 
