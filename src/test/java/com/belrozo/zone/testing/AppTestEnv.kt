@@ -61,3 +61,31 @@ object AppTestEnv {
         return value!!
     }
 }
+
+/** The activities started (from any context) while the main looper runs, up to the first that [last] accepts. */
+fun AppTestEnv.startedUntil(last: (android.content.Intent) -> Boolean): List<android.content.Intent> {
+    val started = mutableListOf<android.content.Intent>()
+    idleUntil {
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+        started.any(last)
+    }
+    return started
+}
+/** Feed helpers: a post made, or a category's first page read, as the signed-in user through the app's repository. */
+fun AppTestEnv.feedRepository() = com.belrozo.data.repository.impl.FeedRepositoryImpl(
+    EntryPoints.get(app, AppInitProvider::class.java).getUserHttpClient())
+
+fun AppTestEnv.createPost(content: String, primary: String, second: String) = feedRepository().createFeed(hashMapOf(
+    "content" to content, "primaryCategoryId" to primary, "secondCategoryId" to second, "postType" to "0")).await()
+
+fun AppTestEnv.posts(primary: String, second: String) = feedRepository().getPostList(
+    mapOf("cursor" to "0", "primaryCategoryId" to primary, "secondCategoryId" to second)).await().posts!!
+
+fun AppTestEnv.comments(postId: String) = feedRepository().commentList(mapOf("postId" to postId, "cursor" to "0"))
+    .await().comments.map { it.parent?.comment?.content }
+
+fun AppTestEnv.addComment(postId: String, content: String, pid: String = "0") = feedRepository().commentAdd(
+    mapOf("postId" to postId, "content" to content, "pid" to pid)).await().comment!!.commentId!!
+
+fun AppTestEnv.replies(postId: String, commentId: String, lastId: String) = feedRepository().childCommentList(
+    mapOf("postId" to postId, "commentId" to commentId, "lastId" to lastId)).await().childes.orEmpty().map { it.comment?.content }
