@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowSensor
  * so what a device would start is started here: Room's invalidation service, handed in before the
  * app's init tasks open the database, and the Facebook SDK's init provider. Frames follow the
  * looper's clock, as on a device, so the screens' endless animations advance as the clock does.
- * The device has an accelerometer (the debug panel's shake monitor listens to it).
+ * The device has an accelerometer (the debug panel's shake monitor listens to it). A device process
+ * has one app, but Robolectric makes one per test while ARouter, set up once per JVM, keeps the
+ * first: it is pointed at this one, so routes start from the app the test watches.
  */
 class TestApp : App() {
     override fun onCreate() = startAsDevice { super.onCreate() }
@@ -33,5 +35,6 @@ fun App.startAsDevice(appOnCreate: () -> Unit) {
         service.onBind(Intent(this, MultiInstanceInvalidationService::class.java))
     )
     appOnCreate()
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
     Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
 }
