@@ -20,6 +20,9 @@ import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.profile.black.BlackListActivity
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
+import com.belrozo.zone.profile.feedback.FeedbackDialog
+import com.belrozo.stub.backend.BackendStub
+import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
@@ -53,9 +56,12 @@ class ProfileJobsTest {
             .putExtra(RouterActivity.ROUTER, params)
     ).setup().get()
 
+    private fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
+        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
+
     private inline fun <reified T> FragmentActivity.shown(): T {
-        AppTestEnv.idleUntil { supportFragmentManager.fragments.any { it is T } }
-        return supportFragmentManager.fragments.first { it is T } as T
+        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T } }
+        return supportFragmentManager.all().first { it is T } as T
     }
 
     private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
@@ -167,5 +173,43 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { !add.isEnabled }
         AppTestEnv.signUp("card-b", "Cora")
         assertEquals(listOf(a), users.getFriendApplyList(null).await().friends.orEmpty().map { it.uid })
+    }
+
+    @Test
+    fun feedbackAndReportReachTheBackend() {
+        AppTestEnv.signUp("rep-b", "Rita")
+        val b = AccountManager.getInstance().userInfo.uid
+        val a = AppTestEnv.signUp("rep-a", "Rafe").uid
+        fun send(host: FragmentActivity, label: String, text: String) {
+            val sheet = host.shown<FeedbackDialog>().dialog!!
+            sheet.findViewById<RecyclerView>(R.id.lv_labels).tap(label)
+            sheet.findViewById<EditText>(R.id.edit_content).setText(text)
+            sheet.findViewById<View>(R.id.btn_save).performClick()
+            AppTestEnv.idleUntil { !sheet.isShowing }
+        }
+        send(route("/feedback"), "Suggestions", "More maps")
+        send(route("/reportUser", "{\"uid\":$b}"), "Spam", "Sends ads")
+        val store = BackendStub.store!!
+        assertEquals(listOf("4", "More maps", "$a"), store.feedbacks.map { listOf(it["type"], it["text"], it["from"]) }.single())
+        assertEquals(listOf("$b", "1", "Sends ads", "0"), store.reports.map { listOf(it["toUid"], it["type"], it["text"], it["source"]) }.single())
+    }
+
+    @Test
+    fun likesReceivedAreListedAndLikedBack() {
+        val a = AppTestEnv.signUp("like-a", "Lina").uid
+        AppTestEnv.signUp("like-b", "Lars")
+        val b = AccountManager.getInstance().userInfo.uid
+        users.likeUser(a.toString()).await()
+        AppTestEnv.signUp("like-a", "Lina")
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        com.prilatec.unityplugin.DDUnityPlugin.notifySensorChange(1, 0, "{\"uid\":$a}")
+        AppTestEnv.idleUntil { host.supportFragmentManager.all().isNotEmpty() }
+        route("/likePage", "{\"uid\":$a}")
+        val list = host.shown<LikeListFragment>().requireView().findViewById<RecyclerView>(R.id.rvLikes)
+        val toggle = list.row("Lars").findViewById<android.widget.ToggleButton>(R.id.toggleButton)
+        assertTrue(toggle.isEnabled)
+        toggle.performClick()
+        AppTestEnv.idleUntil { BackendStub.store!!.favors.containsKey(a to b) }
+        AppTestEnv.idleUntil { list.row("Lars").findViewById<View>(R.id.toggleButton).let { !it.isEnabled } }
     }
 }
