@@ -1,0 +1,89 @@
+package com.belrozo.zone.feed
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.data.account.AccountManager
+import com.belrozo.framework.dialog.ItemDialog
+import com.belrozo.stub.backend.BackendStub
+import com.belrozo.zone.R
+import com.belrozo.zone.profile.feedback.FeedbackDialog
+import com.belrozo.zone.profile.userinfo.UserInfoActivity
+import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.createPost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J32: a post's "more" menu deletes one's own post and reports another's. */
+@RunWith(RobolectricTestRunner::class)
+class FeedChooserTest {
+    @Before
+    fun setUp() {
+        AppTestEnv.startBackend()
+    }
+
+    @After
+    fun tearDown() = AppTestEnv.stopBackend()
+
+    private fun FragmentManager.all(): List<Fragment> =
+        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T } }
+        return supportFragmentManager.all().first { it is T } as T
+    }
+
+    private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
+
+    private fun RecyclerView.row(label: String): View {
+        AppTestEnv.idleUntil {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).any { getChildAt(it).has(label) }
+        }
+        return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
+    }
+
+    /** Opens the profile of [uid] and picks [option] from the menu of its post [post]. */
+    private fun choose(uid: Int, post: String, option: String): FragmentActivity {
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java,
+            Intent(AppTestEnv.app, UserInfoActivity::class.java).putExtra("uid", uid)).setup().get()
+        page.findViewById<RecyclerView>(R.id.recyclerView).row(post).findViewById<View>(R.id.ivMore).performClick()
+        val menu = page.shown<ItemDialog>().dialog!!
+        menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).row(option).performClick()
+        return page
+    }
+
+    @Test
+    fun ownPostIsDeletedAndAnothersIsReported() {
+        AppTestEnv.signUp("ch-other", "Olga")
+        val other = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.createPost("theirs", "1", "101")
+        val me = AppTestEnv.signUp("ch-me", "Mo").uid
+        AppTestEnv.createPost("mine", "1", "101")
+
+        choose(me, "mine", "Delete")
+        AppTestEnv.idleUntil { BackendStub.store!!.posts.values.none { it.content == "mine" } }
+
+        val sheet = choose(other, "theirs", "Report").shown<FeedbackDialog>().dialog!!
+        sheet.findViewById<RecyclerView>(R.id.lv_labels).row("Spam").performClick()
+        sheet.findViewById<EditText>(R.id.edit_content).setText("Fake offer")
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        AppTestEnv.idleUntil { !sheet.isShowing }
+        val theirs = BackendStub.store!!.posts.values.single { it.content == "theirs" }.id.toString()
+        assertEquals(listOf("$other", "1", "Fake offer", theirs, "1"),
+            BackendStub.store!!.reports.map { listOf(it["toUid"], it["type"], it["text"], it["refId"], it["source"]) }.single())
+    }
+}
