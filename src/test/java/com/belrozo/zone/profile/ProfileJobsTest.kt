@@ -212,4 +212,24 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { BackendStub.store!!.favors.containsKey(a to b) }
         AppTestEnv.idleUntil { list.row("Lars").findViewById<View>(R.id.toggleButton).let { !it.isEnabled } }
     }
+
+    @Test
+    fun editedInterestsAndLocationAreKept() {
+        AppTestEnv.signUp("tags-user", "Tess")
+        val host = route("/editProfile")
+        val items = host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile)
+        items.tap("Edit Tags")
+        val tags = host.shown<com.belrozo.zone.profile.interest.EditInterestDialog>().dialog!!
+        tags.findViewById<RecyclerView>(R.id.lvOtherInterests).tap("\uD83C\uDFAEGames")
+        tags.findViewById<View>(R.id.btnSave).performClick()
+        AppTestEnv.idleUntil { !tags.isShowing }
+        items.tap("Edit location")
+        val location = host.shown<com.belrozo.zone.profile.location.EditlocationDialog>().dialog!!
+        location.findViewById<View>(R.id.layout_choose).performClick()
+        location.findViewById<RecyclerView>(R.id.lv_regions).tap("Canada")
+        location.findViewById<View>(R.id.btn_save).performClick()
+        AppTestEnv.idleUntil { !location.isShowing }
+        val again = AppTestEnv.signUp("tags-user", "ignored").userInfo!!
+        assertEquals(listOf("2", "CA"), listOf(again.tags, again.country))
+    }
 }
