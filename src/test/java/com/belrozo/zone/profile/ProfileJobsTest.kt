@@ -59,9 +59,9 @@ class ProfileJobsTest {
     private fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
         fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
 
-    private inline fun <reified T> FragmentActivity.shown(): T {
-        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T } }
-        return supportFragmentManager.all().first { it is T } as T
+    private inline fun <reified T> FragmentActivity.shown(crossinline where: (T) -> Boolean = { true }): T {
+        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T && where(it) } }
+        return supportFragmentManager.all().first { it is T && where(it) } as T
     }
 
     private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
@@ -231,5 +231,48 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { !location.isShowing }
         val again = AppTestEnv.signUp("tags-user", "ignored").userInfo!!
         assertEquals(listOf("2", "CA"), listOf(again.tags, again.country))
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndKept() {
+        Robolectric.setupContentProvider(com.belrozo.framework.component.imagepicker.MediaStoreFake::class.java, android.provider.MediaStore.AUTHORITY)
+        val photo = java.io.File(AppTestEnv.app.filesDir, "DCIM/me.png").apply { parentFile!!.mkdirs() }
+        fun png(f: java.io.File, w: Int, h: Int) = f.outputStream().use { android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        png(photo, 400, 300)
+        AppTestEnv.app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+            put("_data", photo.path); put("width", 400); put("height", 300); put("_size", photo.length()); put("date_added", 1); put("mime_type", "image/png")
+        })
+        shadowOf(AppTestEnv.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.belrozo.zone.application.init.task.OssClientInitTask().onInit(AppTestEnv.app)
+        AppTestEnv.signUp("face-user", "Faye")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Change Image")
+        val edit = host.shown<com.belrozo.zone.profile.avatar.EditAvatarDialog>().dialog!!
+        edit.findViewById<View>(R.id.layoutAvatar).performClick()
+        val picker = host.shown<androidx.fragment.app.DialogFragment> { it.tag == "ImagePickerDialog" }
+        AppTestEnv.idleUntil { picker.dialog != null }
+        picker.requireDialog().findViewById<View>(com.belrozo.framework.R.id.btnAlbum).performClick()
+        AppTestEnv.idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val toGallery = shadowOf(host).nextStartedActivityForResult.intent
+        val gallery = Robolectric.buildActivity(com.belrozo.framework.component.imagepicker.grallery.ImageGalleryActivity::class.java, toGallery).setup().get()
+        gallery.findViewById<RecyclerView>(com.belrozo.framework.R.id.rvGalleryList).let { list ->
+            AppTestEnv.idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+            list.getChildAt(0).findViewById<View>(com.belrozo.framework.R.id.ivItemGalleryImage).performClick()
+        }
+        AppTestEnv.idleUntil { shadowOf(gallery).peekNextStartedActivityForResult() != null }
+        val toCrop = shadowOf(gallery).nextStartedActivityForResult.intent
+        val out = toCrop.getParcelableExtra<Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!
+        png(java.io.File(out.path!!), 300, 300)
+        shadowOf(gallery).receiveResult(toCrop, android.app.Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out))
+        AppTestEnv.idleUntil { gallery.isFinishing }
+        shadowOf(host).receiveResult(toGallery, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        val save = edit.findViewById<View>(R.id.btnSave)
+        AppTestEnv.idleUntil { save.isEnabled }
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        val avatar = AppTestEnv.signUp("face-user", "ignored").userInfo!!.avatar!!
+        val size = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        java.net.URL(avatar).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size, size) }
+        assertEquals(300 to 300, size.outWidth to size.outHeight)
     }
 }
