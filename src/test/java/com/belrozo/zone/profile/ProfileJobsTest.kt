@@ -275,4 +275,26 @@ class ProfileJobsTest {
         java.net.URL(avatar).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size, size) }
         assertEquals(300 to 300, size.outWidth to size.outHeight)
     }
+
+    @Test
+    fun birthdayTurnedOnTheWheelIsKept() {
+        AppTestEnv.signUp("bday-user", "Bea")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit birthday")
+        val edit = host.shown<com.belrozo.zone.profile.birthday.EditBirthdayDialog>().dialog!!
+        val year = edit.findViewById<View>(R.id.loopViewYear)
+        val step = 40 * year.resources.displayMetrics.density
+        fun touch(action: Int, y: Float) = year.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 10f + 2 * step)
+        touch(android.view.MotionEvent.ACTION_UP, 10f + 2 * step)
+        val save = edit.findViewById<View>(R.id.btnSave)
+        assertTrue(save.isEnabled)
+        val age = edit.findViewById<TextView>(R.id.tvAge).text.toString()
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        val birthday = AppTestEnv.signUp("bday-user", "ignored").userInfo!!.birthday!!
+        assertEquals("1998", birthday.substringBefore('-'))
+        assertEquals(age, com.belrozo.data.model.user.UserInfo.getUserAgeInt(birthday).toString())
+    }
 }
