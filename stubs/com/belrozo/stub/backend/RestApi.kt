@@ -134,8 +134,8 @@ internal class RestApi(private val s: Store) {
         route("/user/favor/detail/list") { c ->
             val uid = c.int("uid")?.takeIf { it != 0 } ?: c.user.uid
             val all = s.favors.entries.filter { it.key.second == uid }.sortedByDescending { it.value.second }
-            val pageNo = maxOf(1, c.int("page") ?: 1)
-            val list = all.drop((pageNo - 1) * 20).take(20)
+            // pages count from 0, as the likes page asks for them (UserLikeViewModel)
+            val list = all.drop(maxOf(0, c.int("page") ?: 0) * 20).take(20)
             linkedMapOf("favors" to list.map { (k, v) ->
                 linkedMapOf("fromUser" to s.info(s.user(k.first)), "toUid" to uid.toString(), "favorNums" to v.first,
                     "favorDate" to v.second, "canReplyFavor" to (uid == c.user.uid && !s.favors.containsKey(uid to k.first)))
