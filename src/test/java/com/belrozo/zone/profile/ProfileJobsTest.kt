@@ -20,6 +20,9 @@ import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.profile.black.BlackListActivity
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
+import com.belrozo.zone.profile.feedback.FeedbackDialog
+import com.belrozo.stub.backend.BackendStub
+import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
@@ -53,9 +56,12 @@ class ProfileJobsTest {
             .putExtra(RouterActivity.ROUTER, params)
     ).setup().get()
 
-    private inline fun <reified T> FragmentActivity.shown(): T {
-        AppTestEnv.idleUntil { supportFragmentManager.fragments.any { it is T } }
-        return supportFragmentManager.fragments.first { it is T } as T
+    private fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
+        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
+
+    private inline fun <reified T> FragmentActivity.shown(crossinline where: (T) -> Boolean = { true }): T {
+        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T && where(it) } }
+        return supportFragmentManager.all().first { it is T && where(it) } as T
     }
 
     private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
@@ -77,6 +83,7 @@ class ProfileJobsTest {
         UserRepositoryImpl(it.getUserHttpClient(), AccountManager.getInstance(), it.getUserCache())
     }
 
+    private fun blockedNames() = users.getBlackList().await().users.orEmpty().map { it.name }
 
     @Test
     fun settingsLogoutReturnsToSignIn() {
@@ -95,6 +102,66 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun editedNameIsKeptAndEmptyNameRefused() {
+        AppTestEnv.signUp("name-user", "Before")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit Username")
+        val edit = host.shown<EditUserNameDialog>().dialog!!
+        val field = edit.findViewById<EditText>(R.id.edit_username)
+        val save = edit.findViewById<View>(R.id.btn_save)
+        assertEquals("Before", field.text.toString())
+        field.setText("   ")
+        assertFalse(save.isEnabled)
+        field.setText("After")
+        assertTrue(save.isEnabled)
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        assertEquals("After", AccountManager.getInstance().userInfo.name)
+        assertEquals("After", AppTestEnv.signUp("name-user", "ignored").userInfo!!.name)
+    }
+
+    @Test
+    fun otherUsersProfileShowsPostsSaysHiAndBlocks() {
+        AppTestEnv.signUp("prof-b", "Bella")
+        val b = AccountManager.getInstance().userInfo.uid
+        FeedRepositoryImpl(EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).getUserHttpClient())
+            .createFeed(hashMapOf("content" to "Bella's first post")).await()
+        AppTestEnv.signUp("prof-a", "Anna")
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java,
+            Intent(AppTestEnv.app, UserInfoActivity::class.java).putExtra("uid", b)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTestEnv.idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 &&
+            ((list.adapter as ConcatAdapter).adapters[1] as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val feeds = ((list.adapter as ConcatAdapter).adapters[1] as BaseQuickAdapter<*, *>).data
+        assertEquals(listOf("Bella's first post"), feeds.map { (it as FeedBean).content })
+
+        generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }.count()
+        page.findViewById<View>(R.id.tvSayhi).performClick()
+        var chat: Intent? = null
+        AppTestEnv.idleUntil { chat = shadowOf(AppTestEnv.app).nextStartedActivity; chat != null }
+        assertEquals(b, (chat!!.getSerializableExtra("optUser") as RelationUserInfo).info!!.uid)
+
+        page.findViewById<View>(R.id.btnReportEdit).performClick()
+        val menu = (page as FragmentActivity).shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
+        menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
+        AppTestEnv.idleUntil { !menu.isShowing }
+        assertEquals(listOf("Bella"), blockedNames())
+    }
+
+    @Test
+    fun blacklistShowsBlockedUserAndRemovesThem() {
+        AppTestEnv.signUp("black-b", "Boris")
+        val b = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.signUp("black-a", "Alma")
+        users.blackListAdd(b.toString()).await()
+        val page = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
+        val row = page.findViewById<RecyclerView>(R.id.recyclerView).row("Boris")
+        row.findViewById<View>(R.id.ibUnblack).performClick()
+        AppTestEnv.idleUntil { page.findViewById<RecyclerView>(R.id.recyclerView).let { r -> (0 until r.childCount).none { r.getChildAt(it).has("Boris") } } }
+        assertEquals(emptyList<String>(), blockedNames())
+    }
+
+    @Test
     fun userCardShowsTheUserAndSendsAFriendRequest() {
         AppTestEnv.signUp("card-b", "Cora")
         val b = AccountManager.getInstance().userInfo.uid
@@ -106,5 +173,128 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { !add.isEnabled }
         AppTestEnv.signUp("card-b", "Cora")
         assertEquals(listOf(a), users.getFriendApplyList(null).await().friends.orEmpty().map { it.uid })
+    }
+
+    @Test
+    fun feedbackAndReportReachTheBackend() {
+        AppTestEnv.signUp("rep-b", "Rita")
+        val b = AccountManager.getInstance().userInfo.uid
+        val a = AppTestEnv.signUp("rep-a", "Rafe").uid
+        fun send(host: FragmentActivity, label: String, text: String) {
+            val sheet = host.shown<FeedbackDialog>().dialog!!
+            sheet.findViewById<RecyclerView>(R.id.lv_labels).tap(label)
+            sheet.findViewById<EditText>(R.id.edit_content).setText(text)
+            sheet.findViewById<View>(R.id.btn_save).performClick()
+            AppTestEnv.idleUntil { !sheet.isShowing }
+        }
+        send(route("/feedback"), "Suggestions", "More maps")
+        send(route("/reportUser", "{\"uid\":$b}"), "Spam", "Sends ads")
+        val store = BackendStub.store!!
+        assertEquals(listOf("4", "More maps", "$a"), store.feedbacks.map { listOf(it["type"], it["text"], it["from"]) }.single())
+        assertEquals(listOf("$b", "1", "Sends ads", "0"), store.reports.map { listOf(it["toUid"], it["type"], it["text"], it["source"]) }.single())
+    }
+
+    @Test
+    fun likesReceivedAreListedAndLikedBack() {
+        val a = AppTestEnv.signUp("like-a", "Lina").uid
+        AppTestEnv.signUp("like-b", "Lars")
+        val b = AccountManager.getInstance().userInfo.uid
+        users.likeUser(a.toString()).await()
+        AppTestEnv.signUp("like-a", "Lina")
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        com.prilatec.unityplugin.DDUnityPlugin.notifySensorChange(1, 0, "{\"uid\":$a}")
+        AppTestEnv.idleUntil { host.supportFragmentManager.all().isNotEmpty() }
+        route("/likePage", "{\"uid\":$a}")
+        val list = host.shown<LikeListFragment>().requireView().findViewById<RecyclerView>(R.id.rvLikes)
+        val toggle = list.row("Lars").findViewById<android.widget.ToggleButton>(R.id.toggleButton)
+        assertTrue(toggle.isEnabled)
+        toggle.performClick()
+        AppTestEnv.idleUntil { BackendStub.store!!.favors.containsKey(a to b) }
+        AppTestEnv.idleUntil { list.row("Lars").findViewById<View>(R.id.toggleButton).let { !it.isEnabled } }
+    }
+
+    @Test
+    fun editedInterestsAndLocationAreKept() {
+        AppTestEnv.signUp("tags-user", "Tess")
+        val host = route("/editProfile")
+        val items = host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile)
+        items.tap("Edit Tags")
+        val tags = host.shown<com.belrozo.zone.profile.interest.EditInterestDialog>().dialog!!
+        tags.findViewById<RecyclerView>(R.id.lvOtherInterests).tap("\uD83C\uDFAEGames")
+        tags.findViewById<View>(R.id.btnSave).performClick()
+        AppTestEnv.idleUntil { !tags.isShowing }
+        items.tap("Edit location")
+        val location = host.shown<com.belrozo.zone.profile.location.EditlocationDialog>().dialog!!
+        location.findViewById<View>(R.id.layout_choose).performClick()
+        location.findViewById<RecyclerView>(R.id.lv_regions).tap("Canada")
+        location.findViewById<View>(R.id.btn_save).performClick()
+        AppTestEnv.idleUntil { !location.isShowing }
+        val again = AppTestEnv.signUp("tags-user", "ignored").userInfo!!
+        assertEquals(listOf("2", "CA"), listOf(again.tags, again.country))
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndKept() {
+        Robolectric.setupContentProvider(com.belrozo.framework.component.imagepicker.MediaStoreFake::class.java, android.provider.MediaStore.AUTHORITY)
+        val photo = java.io.File(AppTestEnv.app.filesDir, "DCIM/me.png").apply { parentFile!!.mkdirs() }
+        fun png(f: java.io.File, w: Int, h: Int) = f.outputStream().use { android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        png(photo, 400, 300)
+        AppTestEnv.app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+            put("_data", photo.path); put("width", 400); put("height", 300); put("_size", photo.length()); put("date_added", 1); put("mime_type", "image/png")
+        })
+        shadowOf(AppTestEnv.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.belrozo.zone.application.init.task.OssClientInitTask().onInit(AppTestEnv.app)
+        AppTestEnv.signUp("face-user", "Faye")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Change Image")
+        val edit = host.shown<com.belrozo.zone.profile.avatar.EditAvatarDialog>().dialog!!
+        edit.findViewById<View>(R.id.layoutAvatar).performClick()
+        val picker = host.shown<androidx.fragment.app.DialogFragment> { it.tag == "ImagePickerDialog" }
+        AppTestEnv.idleUntil { picker.dialog != null }
+        picker.requireDialog().findViewById<View>(com.belrozo.framework.R.id.btnAlbum).performClick()
+        AppTestEnv.idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val toGallery = shadowOf(host).nextStartedActivityForResult.intent
+        val gallery = Robolectric.buildActivity(com.belrozo.framework.component.imagepicker.grallery.ImageGalleryActivity::class.java, toGallery).setup().get()
+        gallery.findViewById<RecyclerView>(com.belrozo.framework.R.id.rvGalleryList).let { list ->
+            AppTestEnv.idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+            list.getChildAt(0).findViewById<View>(com.belrozo.framework.R.id.ivItemGalleryImage).performClick()
+        }
+        AppTestEnv.idleUntil { shadowOf(gallery).peekNextStartedActivityForResult() != null }
+        val toCrop = shadowOf(gallery).nextStartedActivityForResult.intent
+        val out = toCrop.getParcelableExtra<Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!
+        png(java.io.File(out.path!!), 300, 300)
+        shadowOf(gallery).receiveResult(toCrop, android.app.Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out))
+        AppTestEnv.idleUntil { gallery.isFinishing }
+        shadowOf(host).receiveResult(toGallery, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        val save = edit.findViewById<View>(R.id.btnSave)
+        AppTestEnv.idleUntil { save.isEnabled }
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        val avatar = AppTestEnv.signUp("face-user", "ignored").userInfo!!.avatar!!
+        val size = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        java.net.URL(avatar).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size, size) }
+        assertEquals(300 to 300, size.outWidth to size.outHeight)
+    }
+
+    @Test
+    fun birthdayTurnedOnTheWheelIsKept() {
+        AppTestEnv.signUp("bday-user", "Bea")
+        val host = route("/editProfile")
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit birthday")
+        val edit = host.shown<com.belrozo.zone.profile.birthday.EditBirthdayDialog>().dialog!!
+        val year = edit.findViewById<View>(R.id.loopViewYear)
+        val step = 40 * year.resources.displayMetrics.density
+        fun touch(action: Int, y: Float) = year.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 10f + 2 * step)
+        touch(android.view.MotionEvent.ACTION_UP, 10f + 2 * step)
+        val save = edit.findViewById<View>(R.id.btnSave)
+        assertTrue(save.isEnabled)
+        val age = edit.findViewById<TextView>(R.id.tvAge).text.toString()
+        save.performClick()
+        AppTestEnv.idleUntil { !edit.isShowing }
+        val birthday = AppTestEnv.signUp("bday-user", "ignored").userInfo!!.birthday!!
+        assertEquals("1998", birthday.substringBefore('-'))
+        assertEquals(age, com.belrozo.data.model.user.UserInfo.getUserAgeInt(birthday).toString())
     }
 }
