@@ -172,7 +172,12 @@ class ChatFriendRepository @Inject constructor(
             mContactList.clear()
             mContactList.addAll(list)
         }
-        mDataList.value = ArrayList(list.sortedWith(RecentContactComparator()))
+        // The shown list is updated in place: the chats tab's adapter holds this very list.
+        val shown = mDataList.value ?: arrayListOf()
+        val sorted = list.sortedWith(RecentContactComparator())
+        shown.clear()
+        shown.addAll(sorted)
+        mDataList.value = shown
         refreshData.value = RefreshData(RefreshData.REFRESH_ALL)
         totalUnReadMessageNum.value = list.sumOf { it.recentContact?.unreadCount ?: 0 }
     }
