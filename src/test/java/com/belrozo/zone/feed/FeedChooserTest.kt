@@ -16,6 +16,8 @@ import com.belrozo.zone.R
 import com.belrozo.zone.profile.feedback.FeedbackDialog
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.shown
 import com.belrozo.zone.testing.createPost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,26 +37,6 @@ class FeedChooserTest {
 
     @After
     fun tearDown() = AppTestEnv.stopBackend()
-
-    private fun FragmentManager.all(): List<Fragment> =
-        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
-
-    private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
-        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T } }
-        return supportFragmentManager.all().first { it is T } as T
-    }
-
-    private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
-        (this is ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
-
-    private fun RecyclerView.row(label: String): View {
-        AppTestEnv.idleUntil {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            (0 until childCount).any { getChildAt(it).has(label) }
-        }
-        return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
-    }
 
     /** Opens the profile of [uid] and picks [option] from the menu of its post [post]. */
     private fun choose(uid: Int, post: String, option: String): FragmentActivity {

@@ -14,6 +14,8 @@ import com.belrozo.zone.R
 import com.belrozo.zone.main.RouterActivity
 import com.belrozo.zone.feed.adapter.FeedCommentAdapter
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.all
+import com.belrozo.zone.testing.shown
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
@@ -38,14 +40,6 @@ class TiktokFeedTest {
 
     @After
     fun tearDown() = AppTestEnv.stopBackend()
-
-    private fun FragmentManager.all(): List<Fragment> =
-        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
-
-    private inline fun <reified T> FragmentActivity.shown(crossinline where: (T) -> Boolean = { true }): T {
-        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T && where(it) } }
-        return supportFragmentManager.all().first { it is T && where(it) } as T
-    }
 
     private fun TiktokModelListFragment.feeds(): List<String?> {
         val pager = requireView().findViewById<ViewPager2>(R.id.vp2FeedList)

@@ -14,6 +14,10 @@ import com.belrozo.zone.login.SignInActivity
 import com.belrozo.zone.main.RouterActivity
 import com.belrozo.zone.profile.username.EditUserNameDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.all
+import com.belrozo.zone.testing.has
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.shown
 import com.belrozo.data.repository.impl.FeedRepositoryImpl
 import com.belrozo.data.repository.impl.UserRepositoryImpl
 import com.belrozo.zone.application.init.AppInitProvider
@@ -55,27 +59,6 @@ class ProfileJobsTest {
         RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.galvavia.kedou$path"))
             .putExtra(RouterActivity.ROUTER, params)
     ).setup().get()
-
-    private fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
-        fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
-
-    private inline fun <reified T> FragmentActivity.shown(crossinline where: (T) -> Boolean = { true }): T {
-        AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T && where(it) } }
-        return supportFragmentManager.all().first { it is T && where(it) } as T
-    }
-
-    private fun View.has(label: String): Boolean = (this is TextView && text.toString() == label) ||
-        (this is ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
-
-    /** The row of a list that shows [label], once it is there. */
-    private fun RecyclerView.row(label: String): View {
-        AppTestEnv.idleUntil {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            (0 until childCount).any { getChildAt(it).has(label) }
-        }
-        return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
-    }
 
     private fun RecyclerView.tap(label: String) = row(label).performClick()
 

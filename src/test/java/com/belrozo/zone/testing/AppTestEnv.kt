@@ -96,3 +96,28 @@ fun AppTestEnv.addFriend(uid: Int) {
     com.belrozo.data.repository.impl.UserRepositoryImpl(entry.getUserHttpClient(),
         com.belrozo.data.account.AccountManager.instance, entry.getUserCache()).addFriend(uid.toString()).ignoreElements().blockingAwait()
 }
+
+/** Every fragment of this manager, its children's included. */
+fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
+    fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
+
+/** The first fragment of type [T] (that [where] accepts) the activity shows, once it is there. */
+inline fun <reified T> androidx.fragment.app.FragmentActivity.shown(crossinline where: (T) -> Boolean = { true }): T {
+    AppTestEnv.idleUntil { supportFragmentManager.all().any { it is T && where(it) } }
+    return supportFragmentManager.all().first { it is T && where(it) } as T
+}
+
+/** Whether this view, or a view inside it, shows the text [label]. */
+fun android.view.View.has(label: String): Boolean = (this is android.widget.TextView && text.toString() == label) ||
+    (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
+
+/** The row of a list that shows [label], once it is there. */
+fun androidx.recyclerview.widget.RecyclerView.row(label: String): android.view.View {
+    AppTestEnv.idleUntil {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        (0 until childCount).any { getChildAt(it).has(label) }
+    }
+    return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
+}
