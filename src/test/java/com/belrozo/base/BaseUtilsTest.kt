@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class BaseUtilsTest {
@@ -44,12 +46,19 @@ class BaseUtilsTest {
     @Test
     fun relativeTimes() {
         val now = System.currentTimeMillis()
-        assertEquals("", TimeUtil.getActionTimeFormatText(0))
-        assertEquals("Just now", TimeUtil.getActionTimeFormatText(now - 5_000))
-        assertEquals("1 min ago", TimeUtil.getActionTimeFormatText(now - 90_000))
-        assertEquals("5 mins ago", TimeUtil.getActionTimeFormatText(now - 5 * 60_000 - 1_000))
-        assertEquals("1 day ago", TimeUtil.getActionTimeFormatText(now - 24 * 3_600_000L))
-        assertEquals("3 days ago", TimeUtil.getActionTimeFormatText(now - 3 * 24 * 3_600_000L))
+        val saved = TimeZone.getDefault()
+        try {
+            // A zone where it is now about noon, so minutes ago stay on today at any hour of the run.
+            TimeZone.setDefault(SimpleTimeZone((12 * 3_600_000 - now % 86_400_000).toInt(), "noon"))
+            assertEquals("", TimeUtil.getActionTimeFormatText(0))
+            assertEquals("Just now", TimeUtil.getActionTimeFormatText(now - 5_000))
+            assertEquals("1 min ago", TimeUtil.getActionTimeFormatText(now - 90_000))
+            assertEquals("5 mins ago", TimeUtil.getActionTimeFormatText(now - 5 * 60_000 - 1_000))
+            assertEquals("1 day ago", TimeUtil.getActionTimeFormatText(now - 24 * 3_600_000L))
+            assertEquals("3 days ago", TimeUtil.getActionTimeFormatText(now - 3 * 24 * 3_600_000L))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     @Test
