@@ -88,13 +88,18 @@ class UnityPluginTest {
         assertEquals("kedou://com.galvavia.kedou/userProfileCard", reply("pageFinished").getString("page"))
     }
 
+    /** Runs the main looper for a second, so the app's requests under way come back. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1_000
+        AppTestEnv.idleUntil { System.currentTimeMillis() > end }
+    }
+
     @Test
     fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
         // Unity calls from its running host once its scene has loaded, after the launch's own calls
         // (a session left by an earlier test gets 305 from the fresh backend and clears the account)
         Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
-        val loaded = System.currentTimeMillis() + 1_000
-        AppTestEnv.idleUntil { System.currentTimeMillis() > loaded }
+        settle()
         AuthSdk.signUpByType(
             """{"type":"google","openId":"unity-g1","name":"Uni","image":"https://img.test/a.png",
             "sex":"2","birthday":"2001-02-03","tags":""}"""
@@ -108,6 +113,9 @@ class UnityPluginTest {
 
         AuthSdk.logOut()
         assertFalse(AccountManager.getInstance().isLogined)
+        // the friend lists' refresh that the sign-up's IM login set off now gets 305 too; a player
+        // logging in again takes longer than that
+        settle()
         AuthSdk.loginByType("""{"type":"google","openId":"unity-g1"}""")
         assertEquals(uid, reply("loginByType").getJSONObject("data").getInt("uid"))
         assertEquals(uid, AccountManager.getInstance().userInfo.uid)
