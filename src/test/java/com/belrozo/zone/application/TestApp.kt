@@ -8,6 +8,7 @@ import androidx.room.MultiInstanceInvalidationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.belrozo.base.utils.KVUtils
+import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.oss.UploadClient
 import com.belrozo.framework.component.lifecycle.ActivityManager
 import com.facebook.internal.FacebookInitProvider
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowSensor
  * looper's clock, as on a device, so the screens' endless animations advance as the clock does.
  * The device has an accelerometer (the debug panel's shake monitor listens to it). Each test's app
  * is a new process: what an earlier test's app left in the singletons (its activities, open
- * key-value stores, the started router, the upload token) is dropped.
+ * key-value stores, the started router, the upload token, an IM login under way) is dropped.
  */
 class TestApp : App() {
     override fun onCreate() = startAsDevice { super.onCreate() }
@@ -32,13 +33,18 @@ class TestApp : App() {
 
 /** Runs the app's own onCreate with what a device starts around it (see TestApp). */
 fun App.startAsDevice(appOnCreate: () -> Unit) {
-    // a new process: no activity of an earlier test's app is alive, no store of it open, the router not yet started, no upload token
+    // a new process: no activity of an earlier test's app is alive, no store of it open, the router not yet started, no upload token, no IM login
     fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
     (ActivityManager::class.java.field("activities").get(null) as MutableList<*>).clear()
     listOf("APP_KV", "USER_KV").forEach { KVUtils::class.java.field(it).set(null, null) }
     listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach { it.field("hasInit").set(null, false) }
     Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     OSSFederationCredentialProvider::class.java.field("cachedToken").set(UploadClient, null)
+    NIMAuthHelper.getInstance().let { im -> // no IM login under way, none of its screens waiting
+        listOf("inLogin", "logined").forEach { NIMAuthHelper::class.java.field(it).setBoolean(im, false) }
+        NIMAuthHelper::class.java.field("retryTime").setInt(im, 0)
+        (NIMAuthHelper::class.java.field("callbacks").get(im) as MutableList<*>).clear()
+    }
     ShadowChoreographer.setPaused(true)
     shadowOf(getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
     val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
