@@ -127,7 +127,7 @@ class ProfileJobsTest {
         page.findViewById<View>(R.id.btnReportEdit).performClick()
         val menu = (page as FragmentActivity).shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
         menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
-        AppTestEnv.idleUntil { !menu.isShowing }
+        AppTestEnv.idleUntil { !menu.isShowing && blockedNames().isNotEmpty() } // the block request has landed
         assertEquals(listOf("Bella"), blockedNames())
     }
 
