@@ -3,7 +3,6 @@ package com.prilatec.unityplugin
 import android.widget.CompoundButton
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.eventreport.SensorsSDK
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.stub.backend.BackendStub
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -12,6 +11,7 @@ import com.belrozo.zone.R
 import com.belrozo.zone.chat.CircleChatActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.util.event.SensorSendValueHolder
 import com.prilatec.auth.AuthSdk
 import com.prilatec.unityplugin.unity.AnalyticsPlugin
@@ -64,8 +64,7 @@ class UnityPluginTest {
         val me = AppTestEnv.signUp("unity-red-me", "Me").userInfo!!.uid
         BackendStub.store!!.makeFriends(me, friend)
         Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == me.toString() }
+        AppTestEnv.imLogin(me)
         ImServer.get().send(friend.toString(), MessageBuilder.createTextMessage(me.toString(), SessionTypeEnum.P2P, "hi"))
         AppTestEnv.idleUntil { reply("redPointNum").getInt("num") == 1 }
         assertEquals("chatMessage", reply("redPointNum").getString("actionOn"))

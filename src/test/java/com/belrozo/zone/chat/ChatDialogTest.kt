@@ -3,16 +3,16 @@ package com.belrozo.zone.chat
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.enter.EnterChatController
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.history
+import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.stub.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +37,7 @@ class ChatDialogTest {
     fun theSheetShowsTheHistoryAndSends() {
         val a = AppTestEnv.signUp("sheet-a", "Alice", 2)
         val b = AppTestEnv.signUp("sheet-b", "Bob")
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == b.uid.toString() }
+        AppTestEnv.imLogin(b.uid)
         ImServer.get().send(a.uid.toString(),
             MessageBuilder.createTextMessage(b.uid.toString(), SessionTypeEnum.P2P, "hi Bob"))
 
@@ -58,10 +57,7 @@ class ChatDialogTest {
         view.findViewById<EditText>(R.id.editInput).setText("hello Alice")
         view.findViewById<View>(R.id.iconSend).performClick()
         AppTestEnv.idleUntil { shown.any { it.content == "hello Alice" } }
-        AppTestEnv.idleUntil {
-            ImServer.get().query(MessageBuilder.createEmptyMessage(a.uid.toString(), SessionTypeEnum.P2P, 0),
-                QueryDirectionEnum.QUERY_OLD, 100, true).any { it.fromAccount == b.uid.toString() && it.content == "hello Alice" }
-        }
+        AppTestEnv.idleUntil { AppTestEnv.history(a.uid.toString()).any { it.fromAccount == b.uid.toString() && it.content == "hello Alice" } }
         assertEquals(a.uid, EnterChatController.chatUid)
     }
 }

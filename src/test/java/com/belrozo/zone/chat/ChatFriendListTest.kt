@@ -3,10 +3,10 @@ package com.belrozo.zone.chat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.addFriend
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -41,8 +41,7 @@ class ChatFriendListTest {
             ImServer.get().send(b.uid.toString(),
                 MessageBuilder.createTextMessage(a.uid.toString(), SessionTypeEnum.P2P, "ping $it"))
         }
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        AppTestEnv.imLogin(a.uid)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewPager>(R.id.viewPager).currentItem = 2

@@ -2,7 +2,6 @@ package com.belrozo.zone.chat
 
 import android.widget.EditText
 import androidx.navigation.findNavController
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.framework.dialog.AlertDialog
@@ -10,6 +9,7 @@ import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.help.AppChatRoomMessageBuilder
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.stub.ImServer
 import com.prilatec.unityplugin.TestDDUnityPluginApplication
@@ -40,8 +40,7 @@ class CircleChatTest {
     fun enterSendAndLeave() {
         val b = AppTestEnv.signUp("circle-b", "Bob")
         val a = AppTestEnv.signUp("circle-a", "Alice", 2)
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        AppTestEnv.imLogin(a.uid)
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
 
         CircleChatPlugin.openCircleChatPage("cc-1", """[{"uid":${a.uid},"name":"Alice","enableMic":true},{"uid":${b.uid},"name":"Bob","enableMic":true}]""")

@@ -2,7 +2,6 @@ package com.belrozo.zone.chat
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.im.IMGifModel
@@ -10,10 +9,8 @@ import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.GifChooseAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.testing.AppTestEnv
-import com.netease.nimlib.sdk.msg.MessageBuilder
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
-import com.netease.nimlib.stub.ImServer
+import com.belrozo.zone.testing.history
+import com.belrozo.zone.testing.imLogin
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +35,7 @@ class GifChooseTest {
     fun pickerPagesAndSendsTheChosenGif() {
         val a = AppTestEnv.signUp("gif-a", "Alice", 2)
         val b = AppTestEnv.signUp("gif-b", "Bob")
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == b.uid.toString() }
+        AppTestEnv.imLogin(b.uid)
         val intent = Intent(AppTestEnv.app, ChatActivity::class.java)
             .putExtra("optUser", RelationUserInfo(a.userInfo!!, 0, RelationUserInfo.FriendRelationEnum.FRIEND.value))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
@@ -58,8 +54,7 @@ class GifChooseTest {
         val chosen = adapter.data[30]
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 30) // a tap on a GIF of the second page
 
-        fun sent() = ImServer.get().query(MessageBuilder.createEmptyMessage(a.uid.toString(), SessionTypeEnum.P2P, 0),
-            QueryDirectionEnum.QUERY_OLD, 10, true).mapNotNull { ((it.attachment as? NIMCustomAttachment)?.data as? IMGifModel)?.imgUrl }
+        fun sent() = AppTestEnv.history(a.uid.toString()).mapNotNull { ((it.attachment as? NIMCustomAttachment)?.data as? IMGifModel)?.imgUrl }
         AppTestEnv.idleUntil { sent().isNotEmpty() }
         assertEquals(listOf(chosen.url), sent())
     }

@@ -2,17 +2,17 @@ package com.belrozo.zone.chat
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.history
+import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.stub.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +41,7 @@ class PrivateChatTest {
     fun twoAccountsExchangeMessagesAndTheHistoryShowsThem() {
         val a = AppTestEnv.signUp("chat-a", "Alice", 2)
         val b = AppTestEnv.signUp("chat-b", "Bob")
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == b.uid.toString() }
+        AppTestEnv.imLogin(b.uid)
         // Alice wrote first, while Bob was away from the chat.
         ImServer.get().send(a.uid.toString(),
             MessageBuilder.createTextMessage(b.uid.toString(), SessionTypeEnum.P2P, "hi Bob"))
@@ -70,9 +69,7 @@ class PrivateChatTest {
         val gifAdapter = gifList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         gifAdapter.getOnItemClickListener()!!.onItemClick(gifAdapter, gifList, 0) // a tap on the first GIF
 
-        fun history(me: String, peer: String) = ImServer.get().query(
-            MessageBuilder.createEmptyMessage(peer, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
-            .filter { it.fromAccount == me }
+        fun history(me: String, peer: String) = AppTestEnv.history(peer).filter { it.fromAccount == me }
         val image = File(chat.cacheDir, "photo.jpg").apply { outputStream().use {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }

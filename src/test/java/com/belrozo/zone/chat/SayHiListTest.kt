@@ -3,16 +3,15 @@ package com.belrozo.zone.chat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.repository.impl.TagRepositoryImpl
 import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.startedUntil
-import com.netease.nimlib.stub.ImServer
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ class SayHiListTest {
         TagRepositoryImpl(EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).getUserHttpClient())
             .beginTagChat(hashMapOf("uid" to a.uid.toString())).await() // Bob says hi to Alice
         AppTestEnv.signUp("hi-a", "Alice", 2)
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        AppTestEnv.imLogin(a.uid)
 
         val list = Robolectric.buildActivity(TempleChatContractActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rvSayHiList)

@@ -2,7 +2,6 @@ package com.belrozo.zone.chat
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.repository.impl.TagRepositoryImpl
 import com.belrozo.zone.R
@@ -10,9 +9,9 @@ import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.chat.adapter.TagFilterAdapter
 import com.belrozo.zone.chat.adapter.TagHotUserAdapter
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.startedUntil
-import com.netease.nimlib.stub.ImServer
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +42,7 @@ class TagChatTest {
         tags().addTag(hashMapOf("tagId" to "4")).await() // Carl likes Travel
         val a = AppTestEnv.signUp("tag-a", "Alice", 2)
         tags().beginTagChat(hashMapOf("uid" to c.uid.toString())).await() // Alice said hi to Carl before
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        AppTestEnv.imLogin(a.uid)
 
         val list = Robolectric.buildActivity(TagListActivity::class.java).setup().get()
         val tagRows = list.findViewById<RecyclerView>(R.id.tagRecyclerView)

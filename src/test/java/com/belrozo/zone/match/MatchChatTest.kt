@@ -3,7 +3,6 @@ package com.belrozo.zone.match
 import android.view.View
 import android.widget.EditText
 import com.belrozo.data.config.AppConfigManager
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.IMFingerGuessResultModel
@@ -16,10 +15,10 @@ import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.match.chat.MatchChatDialog
 import com.belrozo.zone.match.dialog.FingerGuessGameDialog
 import com.belrozo.zone.testing.AppTestEnv
-import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.belrozo.zone.testing.history
+import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.stub.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +41,7 @@ class MatchChatTest {
         b = AppTestEnv.signUp("cafe-b", "Bob", sex = 1)
         a = AppTestEnv.signUp("cafe-a", "Ann", sex = 2)
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == a.uid.toString() }
+        AppTestEnv.imLogin(a.uid)
     }
 
     @After
@@ -62,8 +60,7 @@ class MatchChatTest {
     }
 
     /** Custom messages of [type] A's side of the IM stand-in holds with B. */
-    private fun held(type: Int) = ImServer.get()
-        .query(MessageBuilder.createEmptyMessage(b.uid.toString(), SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 100, true)
+    private fun held(type: Int) = AppTestEnv.history(b.uid.toString())
         .mapNotNull { (it.attachment as? NIMCustomAttachment)?.takeIf { at -> at.type == type }?.data }
 
     @Test

@@ -3,11 +3,11 @@ package com.belrozo.zone.notification
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.belrozo.data.im.NIMAuthHelper
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.notification.view.MessageNotificationView
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.stub.ImServer
@@ -34,8 +34,7 @@ class InAppNotificationTest {
     fun receivedMessageShowsBannerThatRepliesToTheSender() {
         val peer = AppTestEnv.signUp("banner-peer", "Banner Peer", 2)
         val me = AppTestEnv.signUp("banner-user", "Banner User")
-        NIMAuthHelper.getInstance().login()
-        AppTestEnv.idleUntil { ImServer.get().currentAccount() == me.uid.toString() }
+        AppTestEnv.imLogin(me.uid)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val im = ImServer.get()

@@ -97,6 +97,17 @@ fun AppTestEnv.addFriend(uid: Int) {
         com.belrozo.data.account.AccountManager.instance, entry.getUserCache()).addFriend(uid.toString()).ignoreElements().blockingAwait()
 }
 
+/** The signed-in account logged into IM through the app's IM helper, once the IM stand-in has it. */
+fun AppTestEnv.imLogin(uid: Int) {
+    com.belrozo.data.im.NIMAuthHelper.getInstance().login()
+    idleUntil { com.netease.nimlib.stub.ImServer.get().currentAccount() == uid.toString() }
+}
+
+/** The one-to-one session with [peer] as the IM stand-in holds it for the account logged in. */
+fun AppTestEnv.history(peer: String): List<com.netease.nimlib.sdk.msg.model.IMMessage> = com.netease.nimlib.stub.ImServer.get().query(
+    com.netease.nimlib.sdk.msg.MessageBuilder.createEmptyMessage(peer, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, 0),
+    com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_OLD, 100, true)
+
 /** Every fragment of this manager, its children's included. */
 fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> =
     fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.all() else emptyList()) }
