@@ -122,13 +122,33 @@ inline fun <reified T> androidx.fragment.app.FragmentActivity.shown(crossinline 
 fun android.view.View.has(label: String): Boolean = (this is android.widget.TextView && text.toString() == label) ||
     (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).has(label) })
 
-/** The row of a list that shows [label], once it is there. */
+/** The row of a list that shows [label], once the list has drawn it on its screen. */
 fun androidx.recyclerview.widget.RecyclerView.row(label: String): android.view.View {
-    AppTestEnv.idleUntil {
-        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        (0 until childCount).any { getChildAt(it).has(label) }
-    }
+    AppTestEnv.idleUntil { (0 until childCount).any { getChildAt(it).has(label) } }
     return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
+}
+
+/** Taps this view as a person would: once it is drawn on its screen at a size, and it must answer the tap. */
+fun android.view.View.tap() {
+    AppTestEnv.idleUntil { isShown && getGlobalVisibleRect(android.graphics.Rect()) }
+    check(performClick()) { "$this answers no tap" }
+}
+
+/**
+ * The views of this view's screen, as drawn, that lie over another shown view that neither holds
+ * ("a over b"); views with an id in [over] are meant to lie over another and are left out.
+ */
+fun android.view.View.piled(vararg over: Int): List<String> {
+    AppTestEnv.idleUntil { true }
+    val shown = mutableListOf<Pair<android.view.View, android.graphics.Rect>>()
+    fun walk(v: android.view.View) {
+        if (v.visibility != android.view.View.VISIBLE || v.id in over.toSet()) return
+        if (v is android.view.ViewGroup && v.childCount > 0) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        else android.graphics.Rect().let { if (v.getGlobalVisibleRect(it)) shown += v to it }
+    }
+    walk(rootView)
+    fun name(v: android.view.View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { v.javaClass.simpleName }
+    return shown.flatMapIndexed { i, (a, ra) ->
+        shown.drop(i + 1).filter { (_, rb) -> android.graphics.Rect.intersects(ra, rb) }.map { (b, _) -> "${name(b)} over ${name(a)}" }
+    }
 }
