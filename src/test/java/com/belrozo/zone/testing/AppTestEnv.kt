@@ -152,3 +152,6 @@ fun android.view.View.piled(vararg over: Int): List<String> {
         shown.drop(i + 1).filter { (_, rb) -> android.graphics.Rect.intersects(ra, rb) }.map { (b, _) -> "${name(b)} over ${name(a)}" }
     }
 }
+
+/** [piled] for a native page of the game shell: the page is laid over the game's surface (UnityPlayer), so that one is left out. */
+fun android.view.View.piledOverGame(vararg over: Int): List<String> = piled(*over).filterNot { it.endsWith(" over UnityPlayer") }
