@@ -11,6 +11,8 @@ import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.history
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.tap
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +42,8 @@ class GifChooseTest {
             .putExtra("optUser", RelationUserInfo(a.userInfo!!, 0, RelationUserInfo.FriendRelationEnum.FRIEND.value))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
 
-        chat.findViewById<android.view.View>(R.id.btnGif).performClick()
+        assertEquals(emptyList<String>(), chat.findViewById<android.view.View>(R.id.btnGif).piled())
+        chat.findViewById<android.view.View>(R.id.btnGif).tap()
         var dialog: GifChooseDialog? = null
         AppTestEnv.idleUntil {
             dialog = chat.supportFragmentManager.fragments.filterIsInstance<GifChooseDialog>().firstOrNull()
@@ -48,11 +51,16 @@ class GifChooseTest {
         }
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)
         val adapter = list.adapter as GifChooseAdapter
+        AppTestEnv.idleUntil { list.childCount > 0 }
+        assertEquals(emptyList<String>(), list.piled())
         AppTestEnv.idleUntil { dialog!!.requireView().findViewById<SmartRefreshLayout>(R.id.gifSwipeLayout).autoLoadMore() }
         AppTestEnv.idleUntil { adapter.data.size == 40 }
         assertEquals(40, adapter.data.map { it.url }.distinct().size) // the second page follows the first
         val chosen = adapter.data[30]
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 30) // a tap on a GIF of the second page
+        list.scrollToPosition(30) // the person scrolls down to a GIF of the second page
+        var tile: android.view.View? = null
+        AppTestEnv.idleUntil { tile = list.findViewHolderForAdapterPosition(30)?.itemView; tile?.parent == list }
+        tile!!.tap()
 
         fun sent() = AppTestEnv.history(a.uid.toString()).mapNotNull { ((it.attachment as? NIMCustomAttachment)?.data as? IMGifModel)?.imgUrl }
         AppTestEnv.idleUntil { sent().isNotEmpty() }

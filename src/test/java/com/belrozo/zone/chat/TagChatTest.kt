@@ -1,15 +1,16 @@
 package com.belrozo.zone.chat
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.repository.impl.TagRepositoryImpl
 import com.belrozo.zone.R
 import com.belrozo.zone.application.init.AppInitProvider
-import com.belrozo.zone.chat.adapter.TagFilterAdapter
 import com.belrozo.zone.chat.adapter.TagHotUserAdapter
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.startedUntil
 import dagger.hilt.EntryPoints
@@ -46,26 +47,23 @@ class TagChatTest {
 
         val list = Robolectric.buildActivity(TagListActivity::class.java).setup().get()
         val tagRows = list.findViewById<RecyclerView>(R.id.tagRecyclerView)
-        val tagAdapter = tagRows.adapter as TagFilterAdapter
-        AppTestEnv.idleUntil { tagAdapter.data.isNotEmpty() }
-        val movies = tagAdapter.data.indexOfFirst { it.name == "Movies" }
-        tagAdapter.getOnItemClickListener()!!.onItemClick(tagAdapter, tagRows, movies) // a tap on the tag
+        tagRows.row("\uD83C\uDFACMovies").tap() // a tap on the tag
         val tagIntent = AppTestEnv.startedUntil { it.component?.className == TagHotUserActivity::class.java.name }.last()
 
         val tagUsers = Robolectric.buildActivity(TagHotUserActivity::class.java, tagIntent).setup().get()
         val userRows = tagUsers.findViewById<RecyclerView>(R.id.tagUserRecycler)
-        val userAdapter = userRows.adapter as TagHotUserAdapter
-        AppTestEnv.idleUntil { userAdapter.data.isNotEmpty() }
-        assertEquals(listOf("Bob"), userAdapter.data.map { it.info.name })
-        userAdapter.getOnItemClickListener()!!.onItemClick(userAdapter, userRows, 0)
+        userRows.row("Bob")
+        assertEquals(listOf("Bob"), (userRows.adapter as TagHotUserAdapter).data.map { it.info.name })
+        assertEquals(emptyList<String>(), userRows.piled())
+        userRows.row("Bob").tap()
         val profile = AppTestEnv.startedUntil { it.getSerializableExtra("user_info") != null }.last()
         assertEquals(b.uid, (profile.getSerializableExtra("user_info") as RelationUserInfo).info.uid)
 
         // The tag chats so far are listed under the tags; a tap opens that chat.
         val chats = list.findViewById<RecyclerView>(R.id.chatRecyclerView)
-        AppTestEnv.idleUntil { (chats.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        val chatAdapter = chats.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        chatAdapter.getOnItemClickListener()!!.onItemClick(chatAdapter, chats, 0)
+        chats.row("Carl")
+        assertEquals(emptyList<String>(), chats.piled())
+        chats.row("Carl").tap()
         val chat = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }.last()
         assertEquals(c.uid, (chat.getSerializableExtra("optUser") as RelationUserInfo).info.uid)
     }
