@@ -1,6 +1,7 @@
 package com.belrozo.zone.chat
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.im.IMCafeTextModel
@@ -9,7 +10,11 @@ import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.help.AppChatRoomMessageBuilder
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.has
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.piledOverGame
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.stub.ImServer
 import com.prilatec.unityplugin.TestDDUnityPluginApplication
@@ -55,7 +60,10 @@ class CircleChatTest {
         // Bob, in the room too, writes: his card shows it.
         ImServer.get().enterRoom(b.uid.toString(), imRoom)
         ImServer.get().sendRoom(b.uid.toString(), AppChatRoomMessageBuilder.createCircleTextMessage(imRoom, "hi all") as ChatRoomMessage)
-        AppTestEnv.idleUntil { CircleChatPlugin.mCircleChatUsers.single { it.user.uid == b.uid }.textMessage == "hi all" }
+        val others = page.requireView().findViewById<RecyclerView>(R.id.rvOtherUser)
+        others.row("Bob")
+        AppTestEnv.idleUntil { (0 until others.childCount).map { others.getChildAt(it) }.any { it.has("Bob") && it.has("hi all") } }
+        assertEquals(emptyList<String>(), page.requireView().piledOverGame())
 
         // Alice writes: the room gets her text.
         page.requireView().findViewById<EditText>(R.id.tvMsgContent).setText("hello Bob")
@@ -64,11 +72,13 @@ class CircleChatTest {
         AppTestEnv.idleUntil { written().isNotEmpty() }
         assertEquals("hello Bob", written().last())
 
-        page.requireView().findViewById<android.view.View>(R.id.btLeave).performClick()
+        // Leaving leaves the server room and the IM room, and closes the page.
+        page.requireView().findViewById<android.view.View>(R.id.btLeave).tap()
         var confirm: AlertDialog? = null
         AppTestEnv.idleUntil { confirm = page.childFragmentManager.fragments.filterIsInstance<AlertDialog>().firstOrNull(); confirm?.view != null }
-        confirm!!.requireView().findViewById<android.view.View>(R.id.btnRight).performClick()
+        confirm!!.requireView().findViewById<android.view.View>(R.id.btnRight).tap()
         AppTestEnv.idleUntil { room()!!.members.containsKey(a.uid).not() }
+        AppTestEnv.idleUntil { !ImServer.get().inRoom(a.uid.toString(), imRoom) }
         AppTestEnv.idleUntil { host.findNavController(R.id.nativePageContainer).currentDestination?.id != R.id.circleChatActivity }
     }
 }

@@ -217,7 +217,7 @@ class CircleChatViewModel @Inject constructor(
         showLoading()
         // Zego and IM are left locally before the server exit request is sent, and they stay left
         // even if that request fails.
-        exitZegoAndImRoom(mCircleInfo!!.roomId)
+        exitZegoAndImRoom(mCircleInfo!!.info.imRoomId)
         chatRoomRepository.exitServerRoom(mCircleInfo!!.roomId)
             .compose(RxScheduler.observable())
             .subscribe(object : VMObserver<Any>(this) {
