@@ -58,7 +58,8 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
             if (it == null) {
                 return@Observer
             }
-            // Type codes: 1 redraws all, 2 inserts, 3 removes and 4 changes the row at it.index.
+            // Type codes: 1 redraws all, 2 inserts, 3 removes and 4 changes the row at it.index
+            // (a data index: the row sits below the recently-matched header).
             when (it.type) {
                 1 -> {
                     mAdapter.notifyDataSetChanged()
@@ -76,7 +77,7 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
                     mAdapter.notifyItemRangeChanged(it.index, mAdapter.itemCount)
                 }
                 4 -> {
-                    mAdapter.notifyItemChanged(it.index)
+                    mAdapter.notifyItemChanged(it.index + mAdapter.headerLayoutCount)
                 }
             }
         })

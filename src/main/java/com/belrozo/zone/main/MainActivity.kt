@@ -5,6 +5,7 @@ import com.belrozo.data.repository.impl.ChatFriendRepository
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.ActivityMainBinding
 import com.belrozo.zone.notification.event.AddFriendRequestEvent
+import com.prilatec.baseplugin.init.registerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,6 +26,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The chats tab and the in-app banners open a chat from the registered main activity.
+        registerActivity(this)
         val adapter = TabFragmentAdapter(supportFragmentManager)
         adapter.fragmentList = TabFactory.getFragmentList()
         // All tabs stay created, so the chat list keeps its unread counts up to date.

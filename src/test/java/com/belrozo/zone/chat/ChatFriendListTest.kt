@@ -7,6 +7,11 @@ import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.testing.tap
+import com.belrozo.data.model.chat.RelationUserInfo
+import android.view.View
 import com.belrozo.zone.testing.addFriend
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -19,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the chats tab lists the user's friends with the messages they have not read yet. */
+/** J12: the chats tab lists the user's friends with the messages they have not read yet and whether they are on line; a tapped row opens that chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFriendListTest {
     @Before
@@ -45,14 +50,20 @@ class ChatFriendListTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
-        var row: RecyclerView.ViewHolder? = null
-        AppTestEnv.idleUntil {
-            val list = main.findViewById<RecyclerView>(R.id.chatRecyclerView) ?: return@idleUntil false
-            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-            row = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) }
-                .firstOrNull { it.itemView.findViewById<TextView>(R.id.tvChatName)?.text == "Bob" }
-            row?.itemView?.findViewById<TextView>(R.id.tvUnreadNum)?.text == "2"
-        }
-        assertEquals("ping 1", row!!.itemView.findViewById<TextView>(R.id.tvRecentMsg).text.toString())
+        AppTestEnv.idleUntil { main.findViewById<RecyclerView>(R.id.chatRecyclerView) != null }
+        val list = main.findViewById<RecyclerView>(R.id.chatRecyclerView)
+        AppTestEnv.idleUntil { list.row("Bob").findViewById<TextView>(R.id.tvUnreadNum).text == "2" }
+        assertEquals("ping 1", list.row("Bob").findViewById<TextView>(R.id.tvRecentMsg).text.toString())
+
+        // Bob goes off line: his row (below the recently-matched header) loses its online dot
+        val dot = { list.row("Bob").findViewById<View>(R.id.onlineView).visibility }
+        assertEquals(View.VISIBLE, dot())
+        ImServer.get().setOnline(b.uid.toString(), true)
+        ImServer.get().setOnline(b.uid.toString(), false)
+        AppTestEnv.idleUntil { dot() == View.GONE }
+
+        list.row("Bob").tap()
+        val chat = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }.last()
+        assertEquals(b.uid, (chat.getSerializableExtra("optUser") as RelationUserInfo).info.uid)
     }
 }

@@ -8,6 +8,11 @@ import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.notification.view.MessageNotificationView
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.testing.tap
+import com.belrozo.zone.chat.ChatActivity
+import com.belrozo.data.model.chat.RelationUserInfo
+import android.view.View
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.stub.ImServer
@@ -19,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a chat message from another user shows the in-app reply banner, and a reply from it reaches the sender. */
+/** J5: a chat message from another user shows the in-app reply banner; a reply from it reaches the sender, a tap on it opens their chat. */
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
     @Before
@@ -47,5 +52,16 @@ class InAppNotificationTest {
         banner!!.findViewById<EditText>(R.id.etInput).setText("hello back")
         banner!!.findViewById<TextView>(R.id.btSend).performClick()
         AppTestEnv.idleUntil { im.recentContact(peer.uid.toString(), SessionTypeEnum.P2P)?.content == "hello back" }
+
+        // a tap on the next banner (once this one has closed) opens the chat with its sender
+        AppTestEnv.idleUntil { main.window.decorView.findViewById<View>(R.id.notification_chat_id) == null }
+        im.send(peer.uid.toString(), MessageBuilder.createTextMessage(me.uid.toString(), SessionTypeEnum.P2P, "still there?"))
+        AppTestEnv.idleUntil {
+            banner = main.window.decorView.findViewById(R.id.notification_chat_id)
+            banner?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == "still there?"
+        }
+        banner!!.findViewById<View>(R.id.clsContainer).tap()
+        val chat = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }.last()
+        assertEquals(peer.uid, (chat.getSerializableExtra("optUser") as RelationUserInfo).info.uid)
     }
 }
