@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's servers, none of which can be had: the REST backend, the match and game
  * websockets, the game's H5 page, object storage with its token server, the GIF service and TikTok's
- * OAuth token exchange, all on one localhost port with fresh in-memory state per start. Point the app at it with the app-KV
+ * OAuth token exchange and user info, all on one localhost port with fresh in-memory state per start. Point the app at it with the app-KV
  * string "server_host" = "127.0.0.1:<port>".
  */
 package com.belrozo.stub.backend
@@ -60,6 +60,13 @@ object BackendStub {
             if ("websocket".equals(req.headers["Upgrade"], ignoreCase = true) && (path == "/websocket" || path == "/game/websocket")) {
                 val listener = sockets.listener(req) ?: return HttpReply(401, "{\"errCode\":305,\"errMsg\":\"session invalid\"}")
                 return HttpReply(101, upgrade = listener)
+            }
+            // TikTok's user info (TiktokImpl.getUserInfo), a JSON POST on a REST API path: for a token the exchange below gave.
+            if (req.method == "POST" && path == "/user/info" && req.headers["Content-Type"]?.startsWith("application/json") == true) {
+                val q = com.google.gson.JsonParser.parseString(String(req.body, Charsets.UTF_8)).asJsonObject
+                val code = q.get("open_id")?.asString?.removePrefix("tt-")
+                return HttpReply(200, if (q.get("access_token")?.asString != "at-$code") """{"data":{},"error":{"code":10002,"message":"access_token is invalid"}}"""
+                    else """{"data":{"user":{"open_id":"tt-$code","union_id":"tu-$code","avatar_url":"","avatar_large_url":"","display_name":"tiktok-$code"}},"error":{"code":0,"message":""}}""")
             }
             if (req.method == "POST" && rest.handles(path)) return rest.handle(req)
             // TikTok's OAuth token exchange (TiktokImpl.apiHost pointed here): a token for the code.

@@ -304,7 +304,7 @@ internal class RestApi(private val s: Store) {
         route("/post/view/add") { c -> post(c).views.add(c.user.uid); ok }
         route("/post/like") { c ->
             val p = post(c)
-            if (p.likes.add(c.user.uid)) s.notify(p.uid, c.user.uid, 1, p.id, 0, 0, "liked your post")
+            if (p.likes.add(c.user.uid)) s.notify(p.uid, c.user.uid, 2, p.id, 0, 0, "liked your post")
             ok
         }
         route("/post/unlike") { c -> post(c).likes.remove(c.user.uid); ok }
@@ -374,8 +374,8 @@ internal class RestApi(private val s: Store) {
             val top = parent?.let { if (it.pid == 0L) it else s.comments[it.pid] ?: it }
             val toUid = c.int("toUid") ?: parent?.uid ?: 0
             val cm = s.newComment(p.id, c.user.uid, top?.id ?: 0L, toUid, c.str("content"))
-            s.notify(p.uid, c.user.uid, 2, p.id, cm.id, cm.pid, cm.content)
-            if (toUid != p.uid) s.notify(toUid, c.user.uid, 3, p.id, cm.id, cm.pid, cm.content)
+            s.notify(p.uid, c.user.uid, 1, p.id, cm.id, cm.pid, cm.content)
+            if (toUid != p.uid) s.notify(toUid, c.user.uid, 4, p.id, cm.id, cm.pid, cm.content)
             s.commentUser(cm, c.user.uid)
         }
         route("/comments/like", "/comments/unlike") { c ->
@@ -385,7 +385,7 @@ internal class RestApi(private val s: Store) {
                 toggle(cm.unlikes, c.user.uid, on)
                 if (on) cm.likes.remove(c.user.uid)
             } else {
-                if (toggle(cm.likes, c.user.uid, on) && on) s.notify(cm.uid, c.user.uid, 4, cm.postId, cm.id, cm.pid, cm.content)
+                if (toggle(cm.likes, c.user.uid, on) && on) s.notify(cm.uid, c.user.uid, 5, cm.postId, cm.id, cm.pid, cm.content)
                 if (on) cm.unlikes.remove(c.user.uid)
             }
             ok

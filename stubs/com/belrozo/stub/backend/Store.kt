@@ -120,6 +120,7 @@ internal class Store {
         return c
     }
 
+    /** opType as the app reads it (FeedNoticeAdapter): 1 a comment on a post, 2 a post liked, 4 a reply, 5 a comment liked. */
     fun notify(toUid: Int, opUid: Int, opType: Int, postId: Long, commentId: Long, parentId: Long, text: String) {
         if (toUid == opUid || toUid == 0) return
         notices.add(Notice(notices.size + 1, toUid, opUid, opType, postId, commentId, parentId, text, System.currentTimeMillis()))

@@ -40,5 +40,8 @@ class TiktokImplTest {
         failure?.let { throw AssertionError(it) }
         assertEquals("at-c1", result!!.getString("access_token"))
         assertEquals("tt-c1", result!!.getString("open_id"))
+        // the signed-in TikTok user, asked with that token
+        val info = tiktok.getUserInfo(result!!.getString("access_token"), result!!.getString("open_id"))
+        assertEquals("tt-c1", ((info["data"] as Map<*, *>)["user"] as Map<*, *>)["open_id"])
     }
 }

@@ -8,6 +8,8 @@ import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
 import com.prilatec.unityplugin.TestDDUnityPluginApplication
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import org.junit.After
@@ -48,9 +50,9 @@ class FeedNoticeTest {
         AppTestEnv.idleUntil { (shown.primaryNavigationFragment as? FeedNoticeFragment)?.view != null }
         val page = shown.primaryNavigationFragment as FeedNoticeFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppTestEnv.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.row("nice") // the comment itself, not a like
         assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row.tap()
 
         val notices = BackendStub.store!!.notices
         AppTestEnv.idleUntil { synchronized(BackendStub.store!!) { notices.single { it.toUid == me }.isRead == 1 } }
