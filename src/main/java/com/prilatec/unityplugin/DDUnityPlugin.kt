@@ -76,6 +76,7 @@ object DDUnityPlugin {
         act?.runOnUiThread {
             if (TextUtils.isEmpty(pat)){
                 Toast.makeText(mPluginContext,"path error",Toast.LENGTH_SHORT).show()
+                return@runOnUiThread
             }
             act?.let {
                 RouterActivity.gameRouter(it,it.supportFragmentManager,pat!!,paramsJson)

@@ -11,7 +11,14 @@ import com.belrozo.zone.R
 import com.belrozo.zone.chat.CircleChatActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.all
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.resolved
+import com.belrozo.zone.testing.route
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.profile.userinfo.UserInfoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.zone.util.event.SensorSendValueHolder
 import com.prilatec.auth.AuthSdk
 import com.prilatec.unityplugin.unity.AnalyticsPlugin
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Unity's C# side calling the plug-in statics in the Unity shell (S2), read back from UnitySendMessage. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +93,19 @@ class UnityPluginTest {
         }
         card!!.dismiss()
         assertEquals("kedou://com.galvavia.kedou/userProfileCard", reply("pageFinished").getString("page"))
+
+        AppTestEnv.route("/userProfile", """{"uid":$other}""")
+        val page = AppTestEnv.resolved(AppTestEnv.startedUntil { it.component?.className == UserInfoActivity::class.java.name }.last())
+        page.findViewById<RecyclerView>(R.id.recyclerView).row("Otto")
+    }
+
+    @Test
+    fun j46ARouteWithNoPathOnlyShowsTheToast() {
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        val pages = host.supportFragmentManager.all()
+        DDUnityPlugin.routePage("kedou:userProfileCard", "{}")
+        assertEquals("path error", ShadowToast.getTextOfLatestToast())
+        assertEquals(pages, host.supportFragmentManager.all())
     }
 
     /** Runs the main looper for a second, so the app's requests under way come back. */

@@ -19,6 +19,7 @@ import com.belrozo.zone.testing.shown
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilatec.unityplugin.DDUnityPlugin
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
@@ -46,10 +47,7 @@ class TiktokFeedTest {
         return (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as FeedBean).content }
     }
 
-    private fun route(path: String, params: String) = Robolectric.buildActivity(
-        RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.galvavia.kedou$path"))
-            .putExtra(RouterActivity.ROUTER, params)
-    ).setup()
+    private fun route(path: String, params: String) = AppTestEnv.route(path, params)
 
     /** J31: the feed host shows every post, newest first, and the one on screen is marked read. */
     @Test

@@ -6,6 +6,7 @@ import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.chat.ChatActivity
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.resolved
 import com.belrozo.zone.testing.startedUntil
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -34,7 +35,7 @@ class ShellRouteTest {
         val peer = AppTestEnv.signUp("link-peer", "Linked Peer", 2)
         AppTestEnv.signUp("link-user", "Link User")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.belrozo.app/chat/c2c?uid=${peer.uid}"))
-        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        assertEquals(SchemeActivity::class.java, AppTestEnv.resolved(link).javaClass)
 
         val started = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }
         assertEquals(MainActivity::class.java.name, started.first().component!!.className)

@@ -28,6 +28,7 @@ import com.belrozo.zone.profile.feedback.FeedbackDialog
 import com.belrozo.stub.backend.BackendStub
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
+import com.belrozo.zone.testing.route
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
 import androidx.recyclerview.widget.ConcatAdapter
@@ -55,10 +56,7 @@ class ProfileJobsTest {
     fun tearDown() = AppTestEnv.stopBackend()
 
     /** Opens a page the way Unity does, through the router's uri. */
-    private fun route(path: String, params: String = "{}"): FragmentActivity = Robolectric.buildActivity(
-        RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.galvavia.kedou$path"))
-            .putExtra(RouterActivity.ROUTER, params)
-    ).setup().get()
+    private fun route(path: String, params: String = "{}"): FragmentActivity = AppTestEnv.route(path, params)
 
     private fun RecyclerView.tap(label: String) = row(label).performClick()
 

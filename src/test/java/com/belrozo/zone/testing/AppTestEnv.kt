@@ -152,3 +152,15 @@ fun android.view.View.piled(vararg over: Int): List<String> {
         shown.drop(i + 1).filter { (_, rb) -> android.graphics.Rect.intersects(ra, rb) }.map { (b, _) -> "${name(b)} over ${name(a)}" }
     }
 }
+
+/** The activity the manifest resolves [intent] to, as the system starts it, built from that intent. */
+fun AppTestEnv.resolved(intent: android.content.Intent): androidx.fragment.app.FragmentActivity {
+    val info = app.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+    return org.robolectric.Robolectric.buildActivity(Class.forName(info.name).asSubclass(androidx.fragment.app.FragmentActivity::class.java), intent).setup().get()
+}
+
+/** Opens a Unity page as Unity does: RouterActivity.routerPage starts its uri and the activity the manifest resolves it to opens. */
+fun AppTestEnv.route(path: String, params: String = "{}"): androidx.fragment.app.FragmentActivity {
+    com.belrozo.zone.main.RouterActivity.routerPage("kedou://com.galvavia.kedou$path", params)
+    return resolved(shadowOf(app).nextStartedActivity)
+}
