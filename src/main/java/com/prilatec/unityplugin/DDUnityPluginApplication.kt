@@ -11,4 +11,7 @@ open class DDUnityPluginApplication : App() {
         // Runs after App.onCreate, so base app setup finishes before plugin init.
         DDUnityPlugin.init(this)
     }
+
+    // In the Unity shell sign-in is Unity's (AuthSdk): no native sign-in page on an invalid session.
+    override fun observerInvalidSession() {}
 }

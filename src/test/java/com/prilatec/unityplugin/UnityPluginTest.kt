@@ -16,7 +16,9 @@ import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.resolved
 import com.belrozo.zone.testing.route
 import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.settle
 import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.login.SignInActivity
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.zone.util.event.SensorSendValueHolder
@@ -108,18 +110,12 @@ class UnityPluginTest {
         assertEquals(pages, host.supportFragmentManager.all())
     }
 
-    /** Runs the main looper for a second, so the app's requests under way come back. */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 1_000
-        AppTestEnv.idleUntil { System.currentTimeMillis() > end }
-    }
-
     @Test
     fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
         // Unity calls from its running host once its scene has loaded, after the launch's own calls
         // (a session left by an earlier test gets 305 from the fresh backend and clears the account)
-        Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
-        settle()
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        AppTestEnv.settle()
         AuthSdk.signUpByType(
             """{"type":"google","openId":"unity-g1","name":"Uni","image":"https://img.test/a.png",
             "sex":"2","birthday":"2001-02-03","tags":""}"""
@@ -135,10 +131,14 @@ class UnityPluginTest {
         assertFalse(AccountManager.getInstance().isLogined)
         // the friend lists' refresh that the sign-up's IM login set off now gets 305 too; a player
         // logging in again takes longer than that
-        settle()
+        AppTestEnv.settle()
         AuthSdk.loginByType("""{"type":"google","openId":"unity-g1"}""")
         assertEquals(uid, reply("loginByType").getJSONObject("data").getInt("uid"))
         assertEquals(uid, AccountManager.getInstance().userInfo.uid)
+        // sign-in in the shell is Unity's: the shell keeps running and no native sign-in page opens
+        AppTestEnv.settle()
+        assertFalse(host.isFinishing)
+        assertFalse(generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }.any { it.component?.className == SignInActivity::class.java.name })
     }
 
     @Test

@@ -50,7 +50,7 @@ open class App : Hilt_App() {
         if (!BuildConfig.IS_ONLINE) DebugMonitor.start()
     }
 
-    private fun observerInvalidSession() {
+    protected open fun observerInvalidSession() {
         AccountManager.getInstance().addInvalidSessionListener(object : InvalidSessionListener {
             override fun onInvalidSession() {
                 val postcard = ARouter.getInstance().build("/login/sign_in")

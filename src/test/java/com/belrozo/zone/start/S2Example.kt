@@ -5,6 +5,7 @@ import com.belrozo.data.account.AccountManager
 import com.belrozo.zone.R
 import com.belrozo.zone.profile.userinfo.UserCardDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.settle
 import com.priterex.snapkit.SnapKitHandler
 import com.prilatec.auth.AuthSdk
 import com.prilatec.unityplugin.DDUnityPlugin
@@ -52,12 +53,17 @@ class S2Example {
         UnityPlayer.SENT_MESSAGES.clear()
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         println("screen: ${host.javaClass.simpleName}, plug-in version ${DDUnityPlugin.getVersion()}")
+        // Before each sign-in the requests the previous account set off come back (answered 305
+        // once its session is gone, they would clear the next one), as a player takes longer.
+        AppTestEnv.settle()
 
         val signUp = """{"type":"google","image":"https://img.test/a.png","tags":"","birthday":"2000-01-01","sex":"1""""
         unity("AuthSdk.signUpByType(Bea)", "signUpByType") { AuthSdk.signUpByType("""$signUp,"openId":"s2-bea","name":"Bea"}""") }
         val bea = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.settle()
         unity("AuthSdk.signUpByType(Ann)", "signUpByType") { AuthSdk.signUpByType("""$signUp,"openId":"s2-ann","name":"Ann"}""") }
         val ann = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.settle()
         unity("AuthSdk.loginByType(Ann)", "loginByType") { AuthSdk.loginByType("""{"type":"google","openId":"s2-ann"}""") }
 
         AnalyticsPlugin.track("s2_example", """{"scene":"map"}""")
@@ -88,6 +94,7 @@ class S2Example {
         unity("SnapKitHandler.authenticate()", "LoginFinished") { SnapKitHandler.getInstance().authenticate() }
         unity("AuthSdk.logOut() and loginByType(Bea)", "loginByType") {
             AuthSdk.logOut()
+            AppTestEnv.settle()
             AuthSdk.loginByType("""{"type":"google","openId":"s2-bea"}""")
         }
     }

@@ -164,3 +164,9 @@ fun AppTestEnv.route(path: String, params: String = "{}"): androidx.fragment.app
     com.belrozo.zone.main.RouterActivity.routerPage("kedou://com.galvavia.kedou$path", params)
     return resolved(shadowOf(app).nextStartedActivity)
 }
+
+/** Runs the main looper for [ms], so the app's requests under way come back. */
+fun AppTestEnv.settle(ms: Long = 1_000) {
+    val end = System.currentTimeMillis() + ms
+    idleUntil { System.currentTimeMillis() > end }
+}
