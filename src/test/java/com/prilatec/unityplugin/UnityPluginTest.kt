@@ -11,7 +11,16 @@ import com.belrozo.zone.R
 import com.belrozo.zone.chat.CircleChatActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.all
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.resolved
+import com.belrozo.zone.testing.route
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.settle
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.login.SignInActivity
+import com.belrozo.zone.profile.userinfo.UserInfoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.zone.util.event.SensorSendValueHolder
 import com.prilatec.auth.AuthSdk
 import com.prilatec.unityplugin.unity.AnalyticsPlugin
@@ -33,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Unity's C# side calling the plug-in statics in the Unity shell (S2), read back from UnitySendMessage. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,20 +95,27 @@ class UnityPluginTest {
         }
         card!!.dismiss()
         assertEquals("kedou://com.galvavia.kedou/userProfileCard", reply("pageFinished").getString("page"))
+
+        AppTestEnv.route("/userProfile", """{"uid":$other}""")
+        val page = AppTestEnv.resolved(AppTestEnv.startedUntil { it.component?.className == UserInfoActivity::class.java.name }.last())
+        page.findViewById<RecyclerView>(R.id.recyclerView).row("Otto")
     }
 
-    /** Runs the main looper for a second, so the app's requests under way come back. */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 1_000
-        AppTestEnv.idleUntil { System.currentTimeMillis() > end }
+    @Test
+    fun j46ARouteWithNoPathOnlyShowsTheToast() {
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        val pages = host.supportFragmentManager.all()
+        DDUnityPlugin.routePage("kedou:userProfileCard", "{}")
+        assertEquals("path error", ShadowToast.getTextOfLatestToast())
+        assertEquals(pages, host.supportFragmentManager.all())
     }
 
     @Test
     fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
         // Unity calls from its running host once its scene has loaded, after the launch's own calls
         // (a session left by an earlier test gets 305 from the fresh backend and clears the account)
-        Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
-        settle()
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        AppTestEnv.settle()
         AuthSdk.signUpByType(
             """{"type":"google","openId":"unity-g1","name":"Uni","image":"https://img.test/a.png",
             "sex":"2","birthday":"2001-02-03","tags":""}"""
@@ -114,10 +131,14 @@ class UnityPluginTest {
         assertFalse(AccountManager.getInstance().isLogined)
         // the friend lists' refresh that the sign-up's IM login set off now gets 305 too; a player
         // logging in again takes longer than that
-        settle()
+        AppTestEnv.settle()
         AuthSdk.loginByType("""{"type":"google","openId":"unity-g1"}""")
         assertEquals(uid, reply("loginByType").getJSONObject("data").getInt("uid"))
         assertEquals(uid, AccountManager.getInstance().userInfo.uid)
+        // sign-in in the shell is Unity's: the shell keeps running and no native sign-in page opens
+        AppTestEnv.settle()
+        assertFalse(host.isFinishing)
+        assertFalse(generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }.any { it.component?.className == SignInActivity::class.java.name })
     }
 
     @Test

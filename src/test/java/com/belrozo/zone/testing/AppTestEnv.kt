@@ -155,3 +155,21 @@ fun android.view.View.piled(vararg over: Int): List<String> {
 
 /** [piled] for a native page of the game shell: the page is laid over the game's surface (UnityPlayer), so that one is left out. */
 fun android.view.View.piledOverGame(vararg over: Int): List<String> = piled(*over).filterNot { it.endsWith(" over UnityPlayer") }
+
+/** The activity the manifest resolves [intent] to, as the system starts it, built from that intent. */
+fun AppTestEnv.resolved(intent: android.content.Intent): androidx.fragment.app.FragmentActivity {
+    val info = app.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+    return org.robolectric.Robolectric.buildActivity(Class.forName(info.name).asSubclass(androidx.fragment.app.FragmentActivity::class.java), intent).setup().get()
+}
+
+/** Opens a Unity page as Unity does: RouterActivity.routerPage starts its uri and the activity the manifest resolves it to opens. */
+fun AppTestEnv.route(path: String, params: String = "{}"): androidx.fragment.app.FragmentActivity {
+    com.belrozo.zone.main.RouterActivity.routerPage("kedou://com.galvavia.kedou$path", params)
+    return resolved(shadowOf(app).nextStartedActivity)
+}
+
+/** Runs the main looper for [ms], so the app's requests under way come back. */
+fun AppTestEnv.settle(ms: Long = 1_000) {
+    val end = System.currentTimeMillis() + ms
+    idleUntil { System.currentTimeMillis() > end }
+}
