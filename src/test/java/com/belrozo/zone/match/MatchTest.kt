@@ -1,5 +1,6 @@
 package com.belrozo.zone.match
 
+import android.graphics.Rect
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.belrozo.data.model.user.UserLoginData
@@ -11,6 +12,8 @@ import com.belrozo.zone.match.chat.MatchChatDialog
 import com.belrozo.zone.match.dialog.MatchFilterDialog
 import com.belrozo.zone.match.dialog.MatchFilterType
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.tap
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -19,6 +22,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,12 +92,18 @@ class MatchTest {
         val vm = fragment.matchViewModel
         AppTestEnv.idleUntil { vm.todayLimitMatch.value == 1 && vm.filterRemainTime.value == 3 }
 
+        // the cafe as drawn: the call to tap, the filter and the chairs, none over another (my seat lies on my chair)
+        val cafe = fragment.requireView()
+        assertTrue(cafe.findViewById<View>(R.id.tv_blackboard_begin).getGlobalVisibleRect(Rect()))
+        assertEquals(emptyList<String>(), cafe.piled(R.id.iv_me_avatar))
+
         // the filter dialog: male only, done starts the match
-        fragment.requireView().findViewById<View>(R.id.layoutFilter).performClick()
+        cafe.findViewById<View>(R.id.layoutFilter).tap()
         AppTestEnv.idleUntil { fragment.childFragmentManager.fragments.any { it is MatchFilterDialog && it.view != null } }
         val filter = fragment.childFragmentManager.fragments.filterIsInstance<MatchFilterDialog>().single()
-        filter.requireView().findViewById<View>(R.id.optionMale).performClick()
-        filter.requireView().findViewById<View>(R.id.llDone).performClick()
+        assertEquals(emptyList<String>(), filter.requireView().piled())
+        filter.requireView().findViewById<View>(R.id.optionMale).tap()
+        filter.requireView().findViewById<View>(R.id.llDone).tap()
         assertEquals(MatchFilterType.MALE, vm.filterType.value)
 
         rawB.startMatch()
@@ -102,10 +112,15 @@ class MatchTest {
         assertEquals(a.uid, framesB.next(101001).getJSONObject("data").getJSONObject("matcher").getInt("uid"))
         assertEquals(0, vm.todayLimitMatch.value)
         assertEquals(2, vm.filterRemainTime.value)
-        AppTestEnv.idleUntil { main.supportFragmentManager.findFragmentByTag(MatchChatDialog::class.java.simpleName) != null }
+        AppTestEnv.idleUntil { (main.supportFragmentManager.findFragmentByTag(MatchChatDialog::class.java.simpleName) as? MatchChatDialog)?.view != null }
 
-        // past the daily limit a tap shows the limit dialog instead of matching
-        fragment.requireView().performClick()
+        // leaving the chat brings the cafe back; past the daily limit a tap shows the limit dialog instead of matching
+        val chat = main.supportFragmentManager.findFragmentByTag(MatchChatDialog::class.java.simpleName) as MatchChatDialog
+        chat.requireView().findViewById<View>(R.id.btnLeave).tap()
+        AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is AlertDialog && it.view != null } }
+        chat.childFragmentManager.fragments.filterIsInstance<AlertDialog>().single().requireView().findViewById<View>(R.id.btnLeft).tap()
+        AppTestEnv.idleUntil { main.supportFragmentManager.findFragmentByTag(MatchChatDialog::class.java.simpleName) == null && cafe.isEnabled }
+        cafe.tap()
         AppTestEnv.idleUntil { fragment.childFragmentManager.findFragmentByTag("AlertDialog") is AlertDialog }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("AlertDialog"))
     }
