@@ -1,11 +1,16 @@
 package com.belrozo.zone.match
 
+import android.Manifest
+import android.media.MediaRecorder
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.belrozo.data.config.AppConfigManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.IMFingerGuessResultModel
+import com.belrozo.data.model.im.IMVoiceModel
 import com.belrozo.data.model.im.system.IMFingerGuessGameChooseModel
 import com.belrozo.data.model.user.UserInfo
 import com.belrozo.data.model.user.UserLoginData
@@ -14,22 +19,46 @@ import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.match.chat.MatchChatDialog
 import com.belrozo.zone.match.dialog.FingerGuessGameDialog
+import com.belrozo.zone.match.dialog.VoiceSendDialog
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.history
 import com.belrozo.zone.testing.imLogin
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.stub.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MatchChatTest.Mic::class])
 class MatchChatTest {
+    /** The microphone: what was recorded is in the recorder's output file once it stops, as on a device. */
+    @Implements(MediaRecorder::class)
+    class Mic : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeBytes(ByteArray(64))
+        }
+    }
+
     private lateinit var a: UserLoginData
     private lateinit var b: UserLoginData
     private lateinit var screen: org.robolectric.android.controller.ActivityController<MainActivity>
@@ -73,19 +102,21 @@ class MatchChatTest {
         // the timer ends: the add-friend/close alert; close leaves the chat
         AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is AlertDialog && it.view != null } }
         val alert = chat.childFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
-        alert.requireView().findViewById<View>(R.id.btnLeft).performClick()
+        alert.requireView().findViewById<View>(R.id.btnLeft).tap()
         AppTestEnv.idleUntil { main.supportFragmentManager.findFragmentByTag("MatchChatDialog") == null }
     }
 
     @Test
-    fun truthGameEndsInAResultMessage() {
+    fun truthGameEndsInAResultRowWhoseLoserSendsAVoice() {
+        shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val chat = openChat(leftS = 170)
-        chat.requireView().findViewById<View>(R.id.layoutTruth).performClick()
+        chat.requireView().findViewById<View>(R.id.layoutTruth).tap()
         AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is FingerGuessGameDialog && it.view != null } }
         val game = chat.childFragmentManager.fragments.filterIsInstance<FingerGuessGameDialog>().single()
-        game.requireView().findViewById<View>(R.id.stone).performClick()
+        assertEquals(emptyList<String>(), game.requireView().piled())
+        game.requireView().findViewById<View>(R.id.arrowhead).tap()
 
-        // B picks cloth for the same round (custom notification 152)
+        // B picks cloth for the same round (custom notification 152), which beats A's arrowhead
         val session = chat.fingerGameViewModel.launcherFingerGameStart!!.session
         val pick = CustomNotification().apply {
             sessionId = a.uid.toString()
@@ -96,9 +127,30 @@ class MatchChatTest {
 
         AppTestEnv.idleUntil { held(153).isNotEmpty() }
         val result = held(153).single() as IMFingerGuessResultModel
-        assertEquals(1, result.chooseA)
+        assertEquals(3, result.chooseA)
         assertEquals(2, result.chooseB)
         assertEquals(a.uid, result.uid)
         AppTestEnv.idleUntil { game.view == null }
+
+        // the drawn result row offers the loser a voice forfeit: the recorder opens with send off
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.rvMessage)
+        list.row(result.text)
+        AppTestEnv.idleUntil { !list.isAnimating } // the row's send status has changed
+        val row = list.row(result.text)
+        assertEquals(emptyList<String>(), chat.requireView().piled())
+        row.findViewById<View>(R.id.btnVoice).tap()
+        AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is VoiceSendDialog && it.view != null } }
+        val recorder = chat.childFragmentManager.fragments.filterIsInstance<VoiceSendDialog>().single().requireView()
+        val send = recorder.findViewById<View>(R.id.btnSent)
+        assertFalse(send.isEnabled)
+        // a second into the recording, send sends it to B
+        AppTestEnv.idleUntil { recorder.findViewById<TextView>(R.id.tvVoiceDuration).text == "0:01" }
+        assertTrue(send.isEnabled)
+        assertEquals(emptyList<String>(), recorder.piled())
+        send.tap()
+        AppTestEnv.idleUntil { held(107).isNotEmpty() }
+        val voice = held(107).single() as IMVoiceModel
+        assertEquals(1L, voice.duration)
+        assertNotNull(voice.voiceUrl)
     }
 }
