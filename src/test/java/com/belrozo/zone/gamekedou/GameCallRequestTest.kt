@@ -14,6 +14,8 @@ import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.tap
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.zego.zegoliveroom.ZegoLiveRoom
 import okhttp3.OkHttpClient
@@ -148,13 +150,14 @@ class GameCallRequestTest {
         AppTestEnv.signUp("zego-debug", "Tester")
         shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Robolectric.buildActivity(ZegoVoiceDebugActivity::class.java).setup().get()
+        assertEquals(emptyList<String>(), screen.window.decorView.piled())
         screen.findViewById<EditText>(R.id.etRoomId).setText(" room9 ")
-        screen.findViewById<View>(R.id.btnLoginRoom).performClick()
+        screen.findViewById<View>(R.id.btnLoginRoom).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user waits for the room before pushing
         screen.findViewById<EditText>(R.id.etPushStreamId).setText("room9_s")
-        screen.findViewById<View>(R.id.btPush).performClick()
+        screen.findViewById<View>(R.id.btPush).tap()
         idleUntil { streamsIn("room9") == listOf("room9_s") }
-        screen.findViewById<View>(R.id.btnLogoutRoom).performClick()
+        screen.findViewById<View>(R.id.btnLogoutRoom).tap()
         idleUntil { streamsIn("room9").isEmpty() }
     }
 
@@ -196,10 +199,11 @@ class GameCallRequestTest {
         shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val call = Robolectric.buildActivity(VoiceCallActivity::class.java, voice).setup().get()
         idleUntil { streamsIn(chat.roomId) == listOf(chat.pushStreamId) }
-        call.findViewById<View>(R.id.btClose).performClick()
+        assertEquals(emptyList<String>(), call.window.decorView.piled())
+        call.findViewById<View>(R.id.btClose).tap()
         var leave: View? = null
         idleUntil { leave = (call.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment?)?.dialog?.findViewById(R.id.btnRight); leave != null }
-        leave!!.performClick()
+        leave!!.tap()
         idleUntil { synchronized(callerHeard) { callerHeard.any { "\"push_end_chat\"" in it && chat.roomId in it } } }
         assertTrue(call.isFinishing && streamsIn(chat.roomId).isEmpty())
         ws.close(1000, null)
