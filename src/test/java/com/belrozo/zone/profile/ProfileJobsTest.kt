@@ -16,7 +16,9 @@ import com.belrozo.zone.profile.username.EditUserNameDialog
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.all
 import com.belrozo.zone.testing.has
+import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.shown
 import com.belrozo.data.repository.impl.FeedRepositoryImpl
 import com.belrozo.data.repository.impl.UserRepositoryImpl
@@ -60,7 +62,7 @@ class ProfileJobsTest {
             .putExtra(RouterActivity.ROUTER, params)
     ).setup().get()
 
-    private fun RecyclerView.tap(label: String) = row(label).performClick()
+    private fun RecyclerView.tap(label: String) = row(label).tap()
 
     private val users get() = EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).let {
         UserRepositoryImpl(it.getUserHttpClient(), AccountManager.getInstance(), it.getUserCache())
@@ -72,9 +74,11 @@ class ProfileJobsTest {
     fun settingsLogoutReturnsToSignIn() {
         AppTestEnv.signUp("set-user", "Setter")
         val sheet = route("/setting").shown<ProfileDialog>().dialog!!
-        sheet.findViewById<RecyclerView>(R.id.rv_settings).tap("Log out")
+        val settings = sheet.findViewById<RecyclerView>(R.id.rv_settings)
+        assertEquals(emptyList<String>(), settings.row("Log out").piled())
+        settings.tap("Log out")
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.layout_logout).visibility)
-        sheet.findViewById<View>(R.id.btn_logout).performClick()
+        sheet.findViewById<View>(R.id.btn_logout).tap()
         var next: Intent? = null
         AppTestEnv.idleUntil {
             generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }
@@ -119,12 +123,14 @@ class ProfileJobsTest {
         assertEquals(listOf("Bella's first post"), feeds.map { (it as FeedBean).content })
 
         generateSequence { shadowOf(AppTestEnv.app).nextStartedActivity }.count()
-        page.findViewById<View>(R.id.tvSayhi).performClick()
+        val sayHi = page.findViewById<View>(R.id.tvSayhi)
+        assertEquals(emptyList<String>(), sayHi.piled())
+        sayHi.tap()
         var chat: Intent? = null
         AppTestEnv.idleUntil { chat = shadowOf(AppTestEnv.app).nextStartedActivity; chat != null }
         assertEquals(b, (chat!!.getSerializableExtra("optUser") as RelationUserInfo).info!!.uid)
 
-        page.findViewById<View>(R.id.btnReportEdit).performClick()
+        page.findViewById<View>(R.id.btnReportEdit).tap()
         val menu = (page as FragmentActivity).shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
         menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
         AppTestEnv.idleUntil { !menu.isShowing && blockedNames().isNotEmpty() } // the block request has landed
@@ -208,9 +214,13 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { !tags.isShowing }
         items.tap("Edit location")
         val location = host.shown<com.belrozo.zone.profile.location.EditlocationDialog>().dialog!!
-        location.findViewById<View>(R.id.layout_choose).performClick()
+        val saveLocation = location.findViewById<View>(R.id.btn_save)
+        val choose = location.findViewById<View>(R.id.layout_choose)
+        assertEquals(emptyList<String>(), choose.piled())
+        assertFalse(saveLocation.isEnabled) // no region picked yet
+        choose.tap()
         location.findViewById<RecyclerView>(R.id.lv_regions).tap("Canada")
-        location.findViewById<View>(R.id.btn_save).performClick()
+        saveLocation.tap()
         AppTestEnv.idleUntil { !location.isShowing }
         val again = AppTestEnv.signUp("tags-user", "ignored").userInfo!!
         assertEquals(listOf("2", "CA"), listOf(again.tags, again.country))
@@ -239,8 +249,8 @@ class ProfileJobsTest {
         val toGallery = shadowOf(host).nextStartedActivityForResult.intent
         val gallery = Robolectric.buildActivity(com.belrozo.framework.component.imagepicker.grallery.ImageGalleryActivity::class.java, toGallery).setup().get()
         gallery.findViewById<RecyclerView>(com.belrozo.framework.R.id.rvGalleryList).let { list ->
-            AppTestEnv.idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
-            list.getChildAt(0).findViewById<View>(com.belrozo.framework.R.id.ivItemGalleryImage).performClick()
+            AppTestEnv.idleUntil { list.childCount == 1 }
+            list.getChildAt(0).findViewById<View>(com.belrozo.framework.R.id.ivItemGalleryImage).tap()
         }
         AppTestEnv.idleUntil { shadowOf(gallery).peekNextStartedActivityForResult() != null }
         val toCrop = shadowOf(gallery).nextStartedActivityForResult.intent
