@@ -20,6 +20,8 @@ import com.belrozo.framework.R
 import com.belrozo.framework.component.imagepicker.grallery.ImageGalleryActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
+import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.tap
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,15 +79,17 @@ class ImagePickerTest {
         ImagePicker.with(caller).setImageCrop(true).pick()
         idleUntil { caller.supportFragmentManager.findFragmentByTag("ImagePickerDialog") != null }
         val dialog = caller.supportFragmentManager.findFragmentByTag("ImagePickerDialog") as DialogFragment
-        dialog.requireDialog().findViewById<View>(R.id.btnAlbum).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.btnAlbum).tap()
         idleUntil { shadowOf(caller).peekNextStartedActivityForResult() != null }
         val toGallery = shadowOf(caller).nextStartedActivityForResult.intent
         assertEquals(ImageGalleryActivity::class.java.name, toGallery.component!!.className)
 
         val gallery = Robolectric.buildActivity(ImageGalleryActivity::class.java, toGallery).setup().get()
         val list = gallery.findViewById<RecyclerView>(R.id.rvGalleryList)
-        idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
-        list.getChildAt(0).findViewById<View>(R.id.ivItemGalleryImage).performClick()
+        idleUntil { list.childCount == 1 } // the tile the grid has drawn
+        val tile = list.getChildAt(0).findViewById<View>(R.id.ivItemGalleryImage)
+        assertEquals(emptyList<String>(), tile.piled())
+        tile.tap()
         idleUntil { shadowOf(gallery).peekNextStartedActivityForResult() != null }
         val toCrop = shadowOf(gallery).nextStartedActivityForResult.intent
         // the chosen photo, read through the media store into the app's own copy
