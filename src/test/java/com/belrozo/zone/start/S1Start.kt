@@ -69,7 +69,8 @@ class S1Start {
         AppTestEnv.idleUntil(30_000) { next = shadowOf(launch).nextStartedActivity; next != null }
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        AppTestEnv.idleUntil { true }
+        val opened = System.currentTimeMillis()
+        AppTestEnv.idleUntil { System.currentTimeMillis() - opened > 2_000 } // the first tab's page has loaded from the backend
         val tabs = main.findViewById<TabView>(R.id.tabView)
         record(main, "2-main", "(${tabs.tabCount} tabs) ")
         File(out, "screens.txt").writeText(log.toString())
