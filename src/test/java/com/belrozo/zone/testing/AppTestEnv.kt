@@ -165,6 +165,7 @@ fun AppTestEnv.resolved(intent: android.content.Intent): androidx.fragment.app.F
 /** Opens a Unity page as Unity does: RouterActivity.routerPage starts its uri and the activity the manifest resolves it to opens. */
 fun AppTestEnv.route(path: String, params: String = "{}"): androidx.fragment.app.FragmentActivity {
     com.belrozo.zone.main.RouterActivity.routerPage("kedou://com.galvavia.kedou$path", params)
+    shadowOf(app).nextStartedActivityForResult // Robolectric records each start twice: taken from both records
     return resolved(shadowOf(app).nextStartedActivity)
 }
 
