@@ -10,6 +10,14 @@ import com.belrozo.zone.R
  */
 class MediaAddAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_media_add, null) {
 
+    /**
+     * As in DriftChooseMediaAdapter: in the gallery's grid no position of this adapter takes the
+     * whole row (BRVAH reads the media's positions here as its load-more view).
+     */
+    override fun isFixedViewType(type: Int): Boolean {
+        return false
+    }
+
     override fun convert(holder: BaseViewHolder, item: String) {
     }
 }
