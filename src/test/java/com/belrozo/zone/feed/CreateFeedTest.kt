@@ -1,15 +1,19 @@
 package com.belrozo.zone.feed
 
-import android.content.Intent
-import android.graphics.Bitmap
+import android.app.Activity
+import android.view.View
 import android.widget.EditText
-import com.belrozo.data.model.feed.PostSecondTypeBean
-import com.belrozo.data.model.feed.PostTopTypeBean
-import com.belrozo.framework.component.imagepicker.grallery.model.BaseMediaModel
+import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.zone.R
+import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
-import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.photoInStore
+import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.shown
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreateFeedTest {
@@ -31,35 +35,63 @@ class CreateFeedTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    private fun type() = PostTopTypeBean().apply {
-        primaryCategoryId = "3"
-        secondCategories = listOf(PostSecondTypeBean().apply { secondCategoryId = "301" })
+    private fun Activity.piled(vararg over: Int) = findViewById<View>(android.R.id.content).piled(*over)
+
+    /** The screen [main] started for a result, opened; [use] works it until it finishes, and its result goes back. */
+    private inline fun <reified T : Activity> forResult(main: MainActivity, use: (T) -> Unit) {
+        AppTestEnv.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(T::class.java, intent).setup().get()
+        use(screen)
+        AppTestEnv.idleUntil { screen.isFinishing }
+        shadowOf(main).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
-    private fun post(images: ArrayList<BaseMediaModel>?, text: String): CreateFeedActivity {
-        val intent = Intent(AppTestEnv.app, CreateFeedActivity::class.java).putExtra("result", type())
-        if (images != null) intent.putExtra("images", images).putExtra("resultType", "image/")
-        val activity = Robolectric.buildActivity(CreateFeedActivity::class.java, intent).setup().get()
-        activity.findViewById<EditText>(R.id.editContent).setText(text)
-        return activity
+    /** The feed tab's "+", then the type picker (Question, Ask me) and the media picker ([pick]), up to the post screen. */
+    private fun fromPlus(main: MainActivity, pick: (ChooseMediaActivity) -> Unit): CreateFeedActivity {
+        main.shown<FeedFragment>().requireView().findViewById<View>(R.id.ivCreate).tap()
+        forResult<ChooseFeedTypeActivity>(main) { types ->
+            types.findViewById<RecyclerView>(R.id.recyclerTopType).row("Question").tap()
+            val askMe = types.findViewById<RecyclerView>(R.id.recyclerSecondType).row("Ask me")
+            assertEquals(emptyList<String>(), types.piled(R.id.ivSecondTypeIcon, R.id.tvSecondName))
+            askMe.tap()
+        }
+        forResult(main, pick)
+        val create = { it: android.content.Intent -> it.component?.className == CreateFeedActivity::class.java.name }
+        val next = AppTestEnv.startedUntil(create).last(create)
+        return Robolectric.buildActivity(CreateFeedActivity::class.java, next).setup().get()
     }
 
-    /** J25: an empty post can't be sent; a text post and an image post land in their category. */
+    /** J25: from "+", an empty text post is refused and a text post lands trimmed; a picked photo posts without text. */
     @Test
-    fun textAndImagePostsAreCreatedAndEmptyIsRefused() {
+    fun textAndPhotoPostsAreMadeFromPlusAndEmptyIsRefused() {
         AppTestEnv.signUp("create-author", "Author")
-        assertFalse(post(null, "   ").findViewById<android.view.View>(R.id.btnPost).isEnabled)
+        AppTestEnv.photoInStore("shot.png")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        val text = post(null, " hello there ")
-        text.findViewById<android.view.View>(R.id.btnPost).performClick()
+        val text = fromPlus(main) { it.findViewById<View>(R.id.tvExtText).tap() }
+        val content = text.findViewById<EditText>(R.id.editContent)
+        content.setText("   ")
+        assertFalse(text.findViewById<View>(R.id.btnPost).isEnabled)
+        content.setText(" hello there ")
+        assertEquals(emptyList<String>(), text.piled())
+        text.findViewById<View>(R.id.btnPost).tap()
         AppTestEnv.idleUntil { text.isFinishing }
         assertEquals("hello there", AppTestEnv.posts("3", "301").single().content)
 
-        val png = File(AppTestEnv.app.cacheDir, "shot.png")
-        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val image = post(arrayListOf(BaseMediaModel(png.path, 8, 8)), "")
-        assertTrue(image.findViewById<android.view.View>(R.id.btnPost).isEnabled)
-        image.findViewById<android.view.View>(R.id.btnPost).performClick()
+        val image = fromPlus(main) { media ->
+            val grid = media.findViewById<RecyclerView>(R.id.recyclerViewMedia)
+            AppTestEnv.idleUntil { grid.childCount > 0 }
+            grid.getChildAt(0).tap()
+            AppTestEnv.idleUntil { !grid.isAnimating }
+            assertEquals(emptyList<String>(), media.piled(R.id.checkTv, R.id.ivVideo, R.id.recyclerFolder))
+            media.findViewById<View>(R.id.btnNext).tap()
+        }
+        val chosen = image.findViewById<RecyclerView>(R.id.recyclerChoseMedia)
+        AppTestEnv.idleUntil { chosen.childCount == 2 && !chosen.isAnimating }
+        assertEquals(emptyList<String>(), image.piled(R.id.btnDel, R.id.ivVideo))
+        assertTrue(image.findViewById<View>(R.id.btnPost).isEnabled)
+        image.findViewById<View>(R.id.btnPost).tap()
         AppTestEnv.idleUntil { image.isFinishing }
         val served = AppTestEnv.posts("3", "301")
         assertEquals(2, served.size)

@@ -1,13 +1,20 @@
 package com.belrozo.zone.feed
 
-import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.model.feed.FeedBean
 import com.belrozo.zone.R
+import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.shown
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.testing.tap
+import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,16 +34,24 @@ class FeedListTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J22: a second category lists its posts a page at a time; a post is liked and unliked. */
+    /** J22: a row's topic on the feed tab opens its second category, which lists its posts a page at a time; a post is liked and unliked. */
     @Test
     fun categoryPageListsPagesAndLikes() {
         AppTestEnv.signUp("feed-author", "Author")
-        repeat(12) { AppTestEnv.createPost("mood $it", "1", "101") }
         AppTestEnv.createPost("a selfie", "1", "102")
+        repeat(12) { AppTestEnv.createPost("mood $it", "1", "101") }
         AppTestEnv.signUp("feed-reader", "Reader")
 
-        val intent = Intent(AppTestEnv.app, FeedSecondCategoryActivity::class.java)
-            .putExtra("primaryCategoryId", "1").putExtra("secondCategoryId", "101")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.shown<FeedFragment>().requireView().findViewById<TabLayout>(R.id.tabFeed)
+        AppTestEnv.idleUntil { tabs.tabCount > 0 }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Daily" }.view.tap()
+        val daily = main.shown<FeedListFragment> { it.arguments?.getString("primaryCategoryId") == "1" }
+        val row = daily.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("mood 11")
+        assertEquals(emptyList<String>(), row.piled(R.id.ivCreate))
+        row.findViewById<View>(R.id.tvTopic).tap()
+        val second = { it: android.content.Intent -> it.component?.className == FeedSecondCategoryActivity::class.java.name }
+        val intent = AppTestEnv.startedUntil(second).last(second)
         val activity = Robolectric.buildActivity(FeedSecondCategoryActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         AppTestEnv.idleUntil { (list.adapter?.itemCount ?: 0) >= 10 }
@@ -51,11 +66,11 @@ class FeedListTest {
 
         fun likeButton() = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLikeCount)
         fun served() = AppTestEnv.posts("1", "101").first()
-        likeButton().performClick()
+        likeButton().tap()
         AppTestEnv.idleUntil { served().isLike == 1 }
         assertEquals(1, served().likes)
         AppTestEnv.idleUntil { likeButton().text == "1" }
-        likeButton().performClick()
+        likeButton().tap()
         AppTestEnv.idleUntil { served().isLike == 0 }
         assertEquals(0, served().likes)
     }

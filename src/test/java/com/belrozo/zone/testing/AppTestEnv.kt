@@ -152,3 +152,18 @@ fun android.view.View.piled(vararg over: Int): List<String> {
         shown.drop(i + 1).filter { (_, rb) -> android.graphics.Rect.intersects(ra, rb) }.map { (b, _) -> "${name(b)} over ${name(a)}" }
     }
 }
+
+/** A photo on the device, as the media store lists it (the picker tests' MediaStoreFake) with read access granted. */
+fun AppTestEnv.photoInStore(name: String): java.io.File {
+    org.robolectric.Robolectric.setupContentProvider(
+        com.belrozo.framework.component.imagepicker.MediaStoreFake::class.java, android.provider.MediaStore.AUTHORITY)
+    val photo = java.io.File(app.filesDir, "DCIM/$name").apply { parentFile!!.mkdirs() }
+    photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+        put("_data", photo.path); put("width", 8); put("height", 8); put("_size", photo.length())
+        put("date_added", 1); put("mime_type", "image/png")
+    })
+    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    return photo
+}

@@ -35,7 +35,7 @@ class MediaStoreFake : ContentProvider() {
     private lateinit var db: SQLiteDatabase
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
-        db.execSQL("create table images(_id integer primary key, _data text, width int, height int, _size int, date_added int, mime_type text, mini_thumb_magic int)")
+        db.execSQL("create table images(_id integer primary key, _data text, width int, height int, _size int, date_added int, mime_type text, mini_thumb_magic int, duration int)")
         return true
     }
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("images", p, s, a, null, null, o)
