@@ -174,3 +174,18 @@ fun AppTestEnv.settle(ms: Long = 1_000) {
     val end = System.currentTimeMillis() + ms
     idleUntil { System.currentTimeMillis() > end }
 }
+
+/** A photo on the device, as the media store lists it (the picker tests' MediaStoreFake) with read access granted. */
+fun AppTestEnv.photoInStore(name: String): java.io.File {
+    org.robolectric.Robolectric.setupContentProvider(
+        com.belrozo.framework.component.imagepicker.MediaStoreFake::class.java, android.provider.MediaStore.AUTHORITY)
+    val photo = java.io.File(app.filesDir, "DCIM/$name").apply { parentFile!!.mkdirs() }
+    photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+        put("_data", photo.path); put("width", 8); put("height", 8); put("_size", photo.length())
+        put("date_added", 1); put("mime_type", "image/png")
+    })
+    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    return photo
+}
