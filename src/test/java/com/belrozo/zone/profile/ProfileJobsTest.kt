@@ -31,6 +31,7 @@ import com.belrozo.stub.backend.BackendStub
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.route
+import com.belrozo.zone.testing.photoInStore
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
 import androidx.recyclerview.widget.ConcatAdapter
@@ -226,13 +227,8 @@ class ProfileJobsTest {
 
     @Test
     fun pickedAvatarIsUploadedAndKept() {
-        Robolectric.setupContentProvider(com.belrozo.framework.component.imagepicker.MediaStoreFake::class.java, android.provider.MediaStore.AUTHORITY)
-        val photo = java.io.File(AppTestEnv.app.filesDir, "DCIM/me.png").apply { parentFile!!.mkdirs() }
+        AppTestEnv.photoInStore("me.png")
         fun png(f: java.io.File, w: Int, h: Int) = f.outputStream().use { android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        png(photo, 400, 300)
-        AppTestEnv.app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
-            put("_data", photo.path); put("width", 400); put("height", 300); put("_size", photo.length()); put("date_added", 1); put("mime_type", "image/png")
-        })
         shadowOf(AppTestEnv.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         com.belrozo.zone.application.init.task.OssClientInitTask().onInit(AppTestEnv.app)
         AppTestEnv.signUp("face-user", "Faye")
