@@ -141,8 +141,9 @@ fun android.view.View.tap() {
 fun android.view.View.piled(vararg over: Int): List<String> {
     AppTestEnv.idleUntil { true }
     val shown = mutableListOf<Pair<android.view.View, android.graphics.Rect>>()
+    val skipped = over.toSet()
     fun walk(v: android.view.View) {
-        if (v.visibility != android.view.View.VISIBLE || v.id in over.toSet()) return
+        if (v.visibility != android.view.View.VISIBLE || v.id in skipped) return
         if (v is android.view.ViewGroup && v.childCount > 0) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         else android.graphics.Rect().let { if (v.getGlobalVisibleRect(it)) shown += v to it }
     }

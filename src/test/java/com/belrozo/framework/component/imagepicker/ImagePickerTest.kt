@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.framework.R
 import com.belrozo.framework.component.imagepicker.grallery.ImageGalleryActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.photoInStore
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
 import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.tap
@@ -67,12 +68,7 @@ class ImagePickerTest {
     /** J53: album pick with crop; uCrop's screen (native cropping) is played by writing its square output. */
     @Test
     fun albumPickIsCroppedAndReachesTheCaller() {
-        Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
-        val photo = png(File(AppTestEnv.app.filesDir, "DCIM/photo.png"), 400, 300)
-        AppTestEnv.app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put("_data", photo.path); put("width", 400); put("height", 300); put("_size", photo.length())
-            put("date_added", 1); put("mime_type", "image/png")
-        })
+        val photo = AppTestEnv.photoInStore("photo.png")
         shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         val caller = Robolectric.buildActivity(Caller::class.java).setup().get()
