@@ -10,6 +10,8 @@ import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.help.AppChatRoomMessageBuilder
 import com.belrozo.zone.testing.AppTestEnv
+import android.widget.TextView
+import com.belrozo.zone.testing.unseen
 import com.belrozo.zone.testing.has
 import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.piledOverGame
@@ -71,6 +73,13 @@ class CircleChatTest {
             .map { ((it.attachment as NIMCustomAttachment).data as IMCafeTextModel).text }
         AppTestEnv.idleUntil { written().isNotEmpty() }
         assertEquals("hello Bob", written().last())
+        // a quick phrase from the bar over the keyboard is added to what she writes
+        assertEquals(emptyList<String>(), page.requireView().unseen(R.id.ivQuick, R.id.ivGif, R.id.ivTruth))
+        val phrases = page.requireView().findViewById<android.view.View>(R.id.llUpKeyborad).findViewById<RecyclerView>(R.id.recyclerView)
+        AppTestEnv.idleUntil { phrases.childCount > 0 }
+        val phrase = phrases.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString()
+        phrases.getChildAt(0).tap()
+        AppTestEnv.idleUntil { written().last() == "hello Bob$phrase" }
 
         // Leaving leaves the server room and the IM room, and closes the page.
         page.requireView().findViewById<android.view.View>(R.id.btLeave).tap()

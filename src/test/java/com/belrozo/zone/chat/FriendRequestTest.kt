@@ -59,7 +59,7 @@ class FriendRequestTest {
             AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None } // the list has settled
             page.requireView().findViewById<View>(button).tap()
             rows.row(name).tap()
-            AppTestEnv.idleUntil { !rows.isAnimating } // the row has redrawn with its box ticked
+            AppTestEnv.idleUntil { !rows.hasPendingAdapterUpdates() && !rows.isAnimating } // the row has redrawn with its box ticked
             assertEquals(emptyList<String>(), rows.piledOverGame())
             page.requireView().findViewById<View>(R.id.btAgreeOrRefuse).tap()
             AppTestEnv.idleUntil { names().size == left }

@@ -8,6 +8,8 @@ import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
 import com.belrozo.zone.testing.history
 import com.belrozo.zone.testing.imLogin
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -57,9 +59,16 @@ class PrivateChatTest {
         input.setText("   ")
         assertEquals(android.view.View.GONE, send.visibility) // nothing but blanks: no send button
         input.setText("hello Alice")
-        send.performClick()
+        send.tap()
 
-        chat.findViewById<android.view.View>(R.id.btnGif).performClick()
+        // the suggested GIFs show over the input until closed
+        val guide = chat.findViewById<android.view.View>(R.id.layoutGuideGif)
+        AppTestEnv.idleUntil { guide.isShown }
+        assertEquals(emptyList<String>(), chat.window.decorView.unseen(R.id.ivQuick))
+        guide.findViewById<android.view.View>(R.id.iv_gif_close).tap()
+        AppTestEnv.idleUntil { !guide.isShown }
+
+        chat.findViewById<android.view.View>(R.id.btnGif).tap()
         var gifs: GifChooseDialog? = null
         AppTestEnv.idleUntil {
             gifs = chat.supportFragmentManager.fragments.filterIsInstance<GifChooseDialog>().firstOrNull()

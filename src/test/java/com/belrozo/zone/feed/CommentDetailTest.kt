@@ -12,6 +12,10 @@ import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
 import com.belrozo.zone.testing.replies
+import com.belrozo.zone.testing.resolved
+import com.belrozo.zone.testing.startedUntil
+import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.settle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +35,7 @@ class CommentDetailTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J24: a comment's replies come a page at a time; a reply from the panel goes under that comment. */
+    /** J24: a comment's "more replies" on the post opens its thread, whose replies come a page at a time; a reply from the panel goes under that comment. */
     @Test
     fun threadPagesRepliesAndReplies() {
         AppTestEnv.signUp("thread-author", "Author")
@@ -41,9 +45,16 @@ class CommentDetailTest {
         val last = (0 until 21).map { AppTestEnv.addComment(postId, "re $it", top) }.last()
         AppTestEnv.signUp("thread-reader", "Reader")
 
-        val intent = Intent(AppTestEnv.app, CommentDetailActivity::class.java)
-            .putExtra("postId", postId).putExtra("commentId", top)
-        val activity = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        val post = Robolectric.buildActivity(FeedDetailActivity::class.java,
+            Intent(AppTestEnv.app, FeedDetailActivity::class.java).putExtra("postId", postId)).setup().get()
+        val comments = post.findViewById<RecyclerView>(R.id.recyclerView)
+        fun more() = (0 until comments.childCount).mapNotNull { comments.getChildAt(it).findViewById<View>(R.id.tvMore) }
+            .firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        AppTestEnv.idleUntil { comments.scrollBy(0, 50); more() != null } // scrolled down past the post to the comment's "more replies"
+        AppTestEnv.settle() // the list has loaded what follows
+        more()!!.tap()
+        val thread = AppTestEnv.startedUntil { it.component?.className == CommentDetailActivity::class.java.name }
+        val activity = AppTestEnv.resolved(thread.last { it.component?.className == CommentDetailActivity::class.java.name })
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun childes() = (list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull()?.let { (it as CommentListBean).childes?.size } ?: 0
         AppTestEnv.idleUntil { childes() > 0 }
@@ -54,7 +65,7 @@ class CommentDetailTest {
         AppTestEnv.idleUntil { childes() == 21 }
 
         activity.findViewById<EditText>(R.id.txtMessage).setText("me too")
-        activity.findViewById<View>(R.id.iconSend).performClick()
+        activity.findViewById<View>(R.id.iconSend).tap()
         AppTestEnv.idleUntil { AppTestEnv.replies(postId, top, last).isNotEmpty() }
         assertEquals(listOf("me too"), AppTestEnv.replies(postId, top, last))
     }

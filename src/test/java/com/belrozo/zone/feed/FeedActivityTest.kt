@@ -13,6 +13,7 @@ import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,18 +62,18 @@ class FeedActivityTest {
         assertEquals(listOf("second post", "first post"),
             (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as FeedBean).content })
 
-        (pager.getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.tvComment).performClick()
+        (pager.getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.tvComment).tap()
         AppTestEnv.idleUntil { page.childFragmentManager.findFragmentByTag(FeedReplyHalfFragment.TAG)?.view != null }
         val sheet = page.childFragmentManager.findFragmentByTag(FeedReplyHalfFragment.TAG)!!
         val comments = sheet.requireView().findViewById<RecyclerView>(R.id.rvFeedComments)
         val childes = comments.row(0).findViewById<RecyclerView>(R.id.rvChildes)
         val childRow = childes.row(0)
-        childRow.findViewById<View>(R.id.clCommentAll).performClick()
+        childRow.findViewById<View>(R.id.clCommentAll).tap()
         AppTestEnv.idleUntil { sheet.childFragmentManager.findFragmentByTag(PostReplyDialog.TAG) != null }
         val reply = sheet.childFragmentManager.findFragmentByTag(PostReplyDialog.TAG) as DialogFragment
         AppTestEnv.idleUntil { reply.dialog != null }
         reply.dialog!!.findViewById<EditText>(R.id.etInput).setText("hello child")
-        reply.dialog!!.findViewById<View>(R.id.iconSend).performClick()
+        reply.dialog!!.findViewById<View>(R.id.iconSend).tap()
 
         val store = BackendStub.store!!
         AppTestEnv.idleUntil { synchronized(store) { store.comments.values.any { it.content == "hello child" } } }

@@ -18,6 +18,7 @@ import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.row
 import com.belrozo.zone.testing.shown
+import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.createPost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +43,9 @@ class FeedChooserTest {
     private fun choose(uid: Int, post: String, option: String): FragmentActivity {
         val page = Robolectric.buildActivity(UserInfoActivity::class.java,
             Intent(AppTestEnv.app, UserInfoActivity::class.java).putExtra("uid", uid)).setup().get()
-        page.findViewById<RecyclerView>(R.id.recyclerView).row(post).findViewById<View>(R.id.ivMore).performClick()
+        page.findViewById<RecyclerView>(R.id.recyclerView).row(post).findViewById<View>(R.id.ivMore).tap()
         val menu = page.shown<ItemDialog>().dialog!!
-        menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).row(option).performClick()
+        menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).row(option).tap()
         return page
     }
 
@@ -60,9 +61,9 @@ class FeedChooserTest {
         AppTestEnv.idleUntil { BackendStub.store!!.posts.values.none { it.content == "mine" } }
 
         val sheet = choose(other, "theirs", "Report").shown<FeedbackDialog>().dialog!!
-        sheet.findViewById<RecyclerView>(R.id.lv_labels).row("Spam").performClick()
+        sheet.findViewById<RecyclerView>(R.id.lv_labels).row("Spam").tap()
         sheet.findViewById<EditText>(R.id.edit_content).setText("Fake offer")
-        sheet.findViewById<View>(R.id.btn_save).performClick()
+        sheet.findViewById<View>(R.id.btn_save).tap()
         AppTestEnv.idleUntil { !sheet.isShowing }
         val theirs = BackendStub.store!!.posts.values.single { it.content == "theirs" }.id.toString()
         assertEquals(listOf("$other", "1", "Fake offer", theirs, "1"),

@@ -10,6 +10,9 @@ import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.comments
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.row
+import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +31,7 @@ class FeedDetailTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J23: a post opens with its comments; a comment is sent, then the writer deletes it. */
+    /** J23: a post opens with its comments; a long comment is sent and shows beside its like button, then the writer deletes it. */
     @Test
     fun detailCommentsAndDeletesOwnComment() {
         AppTestEnv.signUp("detail-author", "Author")
@@ -41,18 +44,21 @@ class FeedDetailTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         AppTestEnv.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 }
 
-        activity.findViewById<EditText>(R.id.txtMessage).setText("  nice one ")
-        activity.findViewById<android.view.View>(R.id.iconSend).performClick()
+        val long = "nice one, the light on the hills at dusk is just right"
+        activity.findViewById<EditText>(R.id.txtMessage).setText("  $long ")
+        activity.findViewById<android.view.View>(R.id.iconSend).tap()
         AppTestEnv.idleUntil { AppTestEnv.comments(postId).isNotEmpty() }
-        assertEquals(listOf("nice one"), AppTestEnv.comments(postId))
-        AppTestEnv.idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(long), AppTestEnv.comments(postId))
+        list.scrollToPosition(1) // down to the comments, below the post
+        val row = list.row(long)
+        assertEquals(emptyList<String>(), row.unseen(R.id.ivLike, R.id.tvLikeCount))
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.flTextContainer).performClick()
+        row.findViewById<android.view.View>(R.id.flTextContainer).tap()
         AppTestEnv.idleUntil { activity.supportFragmentManager.fragments.any { it is ItemDialog } }
         val dialog = activity.supportFragmentManager.fragments.first { it is ItemDialog } as DialogFragment
         val options = dialog.dialog!!.findViewById<RecyclerView>(R.id.dialogRecyclerView)
         AppTestEnv.idleUntil { options.findViewHolderForAdapterPosition(0) != null }
-        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppTestEnv.idleUntil { AppTestEnv.comments(postId).isEmpty() }
     }
 }

@@ -14,6 +14,10 @@ import com.belrozo.zone.testing.row
 import com.belrozo.zone.testing.shown
 import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
+import com.belrozo.zone.testing.addComment
+import com.belrozo.data.account.AccountManager
+import com.belrozo.stub.backend.BackendStub
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -34,12 +38,16 @@ class FeedListTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J22: a row's topic on the feed tab opens its second category, which lists its posts a page at a time; a post is liked and unliked. */
+    /**
+     * J22: a row of the feed tab shows its buttons, and its featured comment is liked; the row's topic
+     * opens its second category, which lists its posts a page at a time; a post is liked and unliked.
+     */
     @Test
     fun categoryPageListsPagesAndLikes() {
         AppTestEnv.signUp("feed-author", "Author")
         AppTestEnv.createPost("a selfie", "1", "102")
         repeat(12) { AppTestEnv.createPost("mood $it", "1", "101") }
+        AppTestEnv.addComment(AppTestEnv.posts("1", "101").first().postId!!, "so true")
         AppTestEnv.signUp("feed-reader", "Reader")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -47,9 +55,16 @@ class FeedListTest {
         AppTestEnv.idleUntil { tabs.tabCount > 0 }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Daily" }.view.tap()
         val daily = main.shown<FeedListFragment> { it.arguments?.getString("primaryCategoryId") == "1" }
-        val row = daily.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("mood 11")
+        val feed = daily.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = feed.row("mood 11")
         assertEquals(emptyList<String>(), row.piled(R.id.ivCreate))
-        row.findViewById<View>(R.id.tvTopic).tap()
+        assertEquals(emptyList<String>(), row.unseen(R.id.ivMore, R.id.ivSayHi))
+        feed.scrollBy(0, row.height / 2) // down to the row's featured comment
+        assertEquals(emptyList<String>(), row.unseen(R.id.ivCmtUnLike))
+        row.findViewById<View>(R.id.ivCmtLike).tap()
+        AppTestEnv.idleUntil { feed.row("so true").findViewById<View>(R.id.ivCmtLike).isSelected }
+        assertEquals(setOf(AccountManager.getInstance().userInfo.uid), BackendStub.store!!.comments.values.single().likes.toSet())
+        feed.row("mood 11").findViewById<View>(R.id.tvTopic).tap()
         val second = { it: android.content.Intent -> it.component?.className == FeedSecondCategoryActivity::class.java.name }
         val intent = AppTestEnv.startedUntil(second).last(second)
         val activity = Robolectric.buildActivity(FeedSecondCategoryActivity::class.java, intent).setup().get()

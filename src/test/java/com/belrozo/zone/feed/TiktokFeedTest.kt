@@ -20,6 +20,12 @@ import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
 import com.belrozo.zone.testing.route
+import com.belrozo.zone.testing.comments
+import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
+import com.belrozo.zone.feed.driftbottle.dialog.PostReplyDialog
+import android.widget.EditText
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilatec.unityplugin.DDUnityPlugin
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
@@ -64,7 +70,10 @@ class TiktokFeedTest {
         assertEquals(listOf("newer"), BackendStub.store!!.posts.values.filter { reader in it.views }.map { it.content })
     }
 
-    /** J29: from a user's page in the game, their post opens alone, and its comments open in the half-sheet. */
+    /**
+     * J29: from a user's page in the game, their post opens alone with its text, its comments open in
+     * the half-sheet, whose reply box sends a comment; the back button leaves the post.
+     */
     @Test
     fun usersPostOpensWithItsCommentsHalfSheet() {
         AppTestEnv.signUp("tt-poster", "Pia")
@@ -84,11 +93,21 @@ class TiktokFeedTest {
 
         val pager = list.requireView().findViewById<ViewPager2>(R.id.vp2FeedList)
         AppTestEnv.idleUntil { pager.findViewById<View>(R.id.btComment) != null }
-        pager.findViewById<View>(R.id.btComment).performClick()
+        AppTestEnv.idleUntil { pager.findViewById<TextView>(R.id.contentTv).text.toString() == "first" }
+        assertEquals(emptyList<String>(), pager.unseen(R.id.contentTv))
+        pager.findViewById<View>(R.id.btComment).tap()
         val sheet = host.shown<FeedReplyHalfFragment>()
         val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeedComments)
         val comments = { (rows.adapter as FeedCommentAdapter).data.map { it.parent?.comment?.content } }
         AppTestEnv.idleUntil { comments().isNotEmpty() }
         assertEquals(listOf("nice one"), comments())
+
+        sheet.requireView().findViewById<View>(R.id.tvSaySomething).tap()
+        val reply = host.shown<PostReplyDialog> { it.dialog != null }.requireDialog()
+        reply.findViewById<EditText>(R.id.etInput).setText("so good")
+        reply.findViewById<View>(R.id.iconSend).tap()
+        AppTestEnv.idleUntil { "so good" in AppTestEnv.comments(post) }
+        host.shown<UserFeedListFragment>().requireView().findViewById<View>(R.id.btBack).tap()
+        AppTestEnv.idleUntil { host.supportFragmentManager.all().none { it is UserFeedListFragment } }
     }
 }

@@ -16,6 +16,7 @@ import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.AppTestEnv.idleUntil
 import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.zego.zegoliveroom.ZegoLiveRoom
 import okhttp3.OkHttpClient
@@ -139,7 +140,7 @@ class GameCallRequestTest {
             mine = (game.childFragmentManager.findFragmentByTag("MyCallRequestInfoDialog") as DialogFragment?)?.dialog
             mine?.findViewById<android.widget.TextView>(R.id.tvName)?.text == "Target"
         }
-        mine!!.findViewById<View>(R.id.btRefuse).performClick()
+        mine!!.findViewById<View>(R.id.btRefuse).tap()
         idleUntil { synchronized(BackendStub.store!!) { pending.none { it.from == me.uid } } }
     }
 
@@ -178,6 +179,7 @@ class GameCallRequestTest {
         idleUntil { synchronized(callerHeard) { callerHeard.any { "\"request_chat\"" in it } } }
 
         val (game, web) = openGamePage(me.uid)
+        assertEquals(emptyList<String>(), game.requireView().unseen(R.id.btRefreshWebView))
 
         web.pageCalls("app_UIRouter", """{"url":"/chatRequestList","param":{"chatType":1,"style":1}}""")
         var rows: RecyclerView? = null
@@ -186,6 +188,7 @@ class GameCallRequestTest {
             rows = dialog?.dialog?.findViewById(R.id.rvUsers)
             rows?.run { measure(0, 0); layout(0, 0, 1080, 1920); childCount == 1 } == true
         }
+        assertEquals(emptyList<String>(), rows!!.rootView.unseen(R.id.btRefuseAll))
         rows!!.getChildAt(0).findViewById<View>(R.id.btAccept).performClick()
 
         var voice: android.content.Intent? = null

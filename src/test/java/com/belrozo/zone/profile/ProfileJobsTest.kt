@@ -19,6 +19,8 @@ import com.belrozo.zone.testing.has
 import com.belrozo.zone.testing.piled
 import com.belrozo.zone.testing.row
 import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.unseen
+import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.shown
 import com.belrozo.data.repository.impl.FeedRepositoryImpl
 import com.belrozo.data.repository.impl.UserRepositoryImpl
@@ -107,7 +109,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun otherUsersProfileShowsPostsSaysHiAndBlocks() {
+    fun otherUsersProfileShowsPostsSaysHiAndBlocksAndOwnProfileOpensPosting() {
         AppTestEnv.signUp("prof-b", "Bella")
         val b = AccountManager.getInstance().userInfo.uid
         FeedRepositoryImpl(EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).getUserHttpClient())
@@ -134,6 +136,11 @@ class ProfileJobsTest {
         menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
         AppTestEnv.idleUntil { !menu.isShowing && blockedNames().isNotEmpty() } // the block request has landed
         assertEquals(listOf("Bella"), blockedNames())
+
+        val mine = Robolectric.buildActivity(UserInfoActivity::class.java, Intent(AppTestEnv.app, UserInfoActivity::class.java)
+            .putExtra("uid", AccountManager.getInstance().userInfo.uid)).setup().get()
+        mine.findViewById<RecyclerView>(R.id.recyclerView).row("Anna").findViewById<View>(R.id.tvPostCreate).tap()
+        AppTestEnv.startedUntil { it.component?.className == com.belrozo.zone.feed.driftbottle.publish.PublishBottleActivity::class.java.name }
     }
 
     @Test
@@ -156,8 +163,9 @@ class ProfileJobsTest {
         val a = AppTestEnv.signUp("card-a", "Cato").uid
         val card = route("/userProfileCard", "{\"uid\":$b}").shown<UserCardDialog>().dialog!!
         AppTestEnv.idleUntil { card.findViewById<TextView>(R.id.tvUsername).text.toString() == "Cora" }
+        assertEquals(emptyList<String>(), card.window!!.decorView.unseen(R.id.btReport, R.id.ivCallVoice, R.id.ivCallText))
         val add = card.findViewById<View>(R.id.btAddFriend)
-        add.performClick()
+        add.tap()
         AppTestEnv.idleUntil { !add.isEnabled }
         AppTestEnv.signUp("card-b", "Cora")
         assertEquals(listOf(a), users.getFriendApplyList(null).await().friends.orEmpty().map { it.uid })
@@ -172,7 +180,8 @@ class ProfileJobsTest {
             val sheet = host.shown<FeedbackDialog>().dialog!!
             sheet.findViewById<RecyclerView>(R.id.lv_labels).tap(label)
             sheet.findViewById<EditText>(R.id.edit_content).setText(text)
-            sheet.findViewById<View>(R.id.btn_save).performClick()
+            assertEquals(emptyList<String>(), sheet.window!!.decorView.unseen(R.id.btn_choose_image))
+            sheet.findViewById<View>(R.id.btn_save).tap()
             AppTestEnv.idleUntil { !sheet.isShowing }
         }
         send(route("/feedback"), "Suggestions", "More maps")

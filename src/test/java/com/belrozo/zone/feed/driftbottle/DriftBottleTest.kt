@@ -12,6 +12,7 @@ import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.comments
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,7 +33,7 @@ class DriftBottleTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J27/J28: a user's bottles list from the one asked for down; a bottle opens and takes a reply. */
+    /** J27/J28: a user's bottles list from the one asked for down; a bottle opens and takes a reply sent with the keyboard's Send key. */
     @Test
     fun bottleListOpensABottleThatTakesAReply() {
         val author = AppTestEnv.signUp("bottle-thrower", "Thrower").uid
@@ -49,13 +50,16 @@ class DriftBottleTest {
         AppTestEnv.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, rows.adapter!!.itemCount)
 
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppTestEnv.idleUntil { list.childFragmentManager.findFragmentByTag(DriftBottleDialog.TAG) != null }
         val bottle = list.childFragmentManager.findFragmentByTag(DriftBottleDialog.TAG) as DialogFragment
         AppTestEnv.idleUntil { bottle.dialog != null }
         val edit = bottle.dialog!!.findViewById<EditText>(R.id.editText)
         edit.setText("found it")
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val keyboard = EditorInfo().also { edit.onCreateInputConnection(it) } // what the box asks of the keyboard
+        assertEquals(EditorInfo.IME_ACTION_SEND, keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(0, keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION) // the action key, not a new line
+        edit.onEditorAction(keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
         AppTestEnv.idleUntil { AppTestEnv.comments(ids[1]).isNotEmpty() }
         assertEquals(listOf("found it"), AppTestEnv.comments(ids[1]))
     }
