@@ -15,6 +15,7 @@ import com.belrozo.zone.testing.replies
 import com.belrozo.zone.testing.resolved
 import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.tap
+import com.belrozo.zone.testing.drawn
 import com.belrozo.zone.testing.settle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -48,8 +49,7 @@ class CommentDetailTest {
         val post = Robolectric.buildActivity(FeedDetailActivity::class.java,
             Intent(AppTestEnv.app, FeedDetailActivity::class.java).putExtra("postId", postId)).setup().get()
         val comments = post.findViewById<RecyclerView>(R.id.recyclerView)
-        fun more() = (0 until comments.childCount).mapNotNull { comments.getChildAt(it).findViewById<View>(R.id.tvMore) }
-            .firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        fun more() = (0 until comments.childCount).mapNotNull { comments.getChildAt(it).findViewById<View>(R.id.tvMore) }.firstOrNull { it.drawn() }
         AppTestEnv.idleUntil { comments.scrollBy(0, 50); more() != null } // scrolled down past the post to the comment's "more replies"
         AppTestEnv.settle() // the list has loaded what follows
         more()!!.tap()

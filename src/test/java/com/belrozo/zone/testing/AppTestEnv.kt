@@ -128,6 +128,9 @@ fun androidx.recyclerview.widget.RecyclerView.row(label: String): android.view.V
     return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
 }
 
+/** Whether this view is drawn on its screen at a size. */
+fun android.view.View.drawn(): Boolean = isShown && getGlobalVisibleRect(android.graphics.Rect())
+
 /** Whether this view shows a word or a shape: text or a hint, an image, a background or a drawable beside its text, or a drawn child that does. */
 fun android.view.View.marked(): Boolean = background != null || when (this) {
     is android.widget.TextView -> text.isNotEmpty() || !hint.isNullOrEmpty() || compoundDrawables.any { it != null }
@@ -138,7 +141,7 @@ fun android.view.View.marked(): Boolean = background != null || when (this) {
 
 /** Taps this view as a person would: once it is drawn on its screen at a size with a word or a shape (in a list, once the list is laid out), and it must answer the tap. */
 fun android.view.View.tap() {
-    AppTestEnv.idleUntil { isShown && getGlobalVisibleRect(android.graphics.Rect()) && generateSequence(parent) { it.parent }
+    AppTestEnv.idleUntil { drawn() && generateSequence(parent) { it.parent }
         .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().none { it.isLayoutRequested || it.hasPendingAdapterUpdates() } }
     check(marked()) { "$this shows no word or shape" }
     check(performClick()) { "$this answers no tap" }
@@ -147,7 +150,7 @@ fun android.view.View.tap() {
 /** The names of the views [ids] inside this view that are not drawn on its screen at a size with a word or a shape, once it has settled (2 s at most). */
 fun android.view.View.unseen(vararg ids: Int): List<String> {
     fun unseen() = ids.filterNot { id -> findViewById<android.view.View>(id)
-        ?.let { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && it.marked() } == true }
+        ?.let { it.drawn() && it.marked() } == true }
     runCatching { AppTestEnv.idleUntil(2_000) { unseen().isEmpty() } }
     return unseen().map { resources.getResourceEntryName(it) }
 }
