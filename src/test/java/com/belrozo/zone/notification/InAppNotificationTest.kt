@@ -90,6 +90,6 @@ class InAppNotificationTest {
         AppTestEnv.idleUntil { banner = (main.window.decorView as ViewGroup).children.filterIsInstance<FriendRequestNotificationView>().firstOrNull(); banner != null }
         assertEquals(emptyList<String>(), banner!!.unseen(R.id.btNo))
         banner!!.findViewById<View>(R.id.btYes).tap()
-        AppTestEnv.idleUntil { synchronized(BackendStub.store!!) { BackendStub.store!!.friends[me.uid]?.containsKey(peer.uid) == true } }
+        AppTestEnv.idleUntil { synchronized(BackendStub.store!!) { BackendStub.store!!.areFriends(me.uid, peer.uid) } }
     }
 }
