@@ -7,6 +7,9 @@ import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
+import com.belrozo.zone.launch.LaunchActivity
+import com.belrozo.zone.main.MainActivity
+import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.unseen
@@ -43,6 +46,9 @@ class PrivateChatTest {
     fun twoAccountsExchangeMessagesAndTheHistoryShowsThem() {
         val a = AppTestEnv.signUp("chat-a", "Alice", 2)
         val b = AppTestEnv.signUp("chat-b", "Bob")
+        // Bob starts the app (its start fetches the game config, which holds the suggested GIFs).
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        AppTestEnv.startedUntil { it.component?.className == MainActivity::class.java.name }
         AppTestEnv.imLogin(b.uid)
         // Alice wrote first, while Bob was away from the chat.
         ImServer.get().send(a.uid.toString(),
@@ -61,11 +67,11 @@ class PrivateChatTest {
         input.setText("hello Alice")
         send.tap()
 
-        // the suggested GIFs show over the input until closed
+        // the suggested GIFs show over the input until one is sent or the guide is closed
         val guide = chat.findViewById<android.view.View>(R.id.layoutGuideGif)
         AppTestEnv.idleUntil { guide.isShown }
-        assertEquals(emptyList<String>(), chat.window.decorView.unseen(R.id.ivQuick))
-        guide.findViewById<android.view.View>(R.id.iv_gif_close).tap()
+        assertEquals(emptyList<String>(), chat.window.decorView.unseen(R.id.ivQuick, R.id.iv_gif_close))
+        guide.findViewById<android.view.View>(R.id.iv_gif_2).tap()
         AppTestEnv.idleUntil { !guide.isShown }
 
         chat.findViewById<android.view.View>(R.id.btnGif).tap()
@@ -83,17 +89,17 @@ class PrivateChatTest {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
         chat.onGallery(mutableListOf(image.path)) // what the image picker hands back
-        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 3 }
+        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 4 }
         val voice = File(chat.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
         chat.onGetSendVoice(voice.path, 3) // what the record panel hands over
 
         // Once Bob's sends are done, Alice's copy of the session holds them in order, uploads as URLs.
-        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 4 }
+        AppTestEnv.idleUntil { history(b.uid.toString(), a.uid.toString()).size >= 5 }
         ImServer.get().login(a.uid.toString(), "t")
         val received = history(b.uid.toString(), b.uid.toString())
-        assertEquals(listOf("hello Alice", "105", "100", "107"), kinds(received))
+        assertEquals(listOf("hello Alice", "105", "105", "100", "107"), kinds(received))
         received.drop(1).forEach { val json = (it.attachment as NIMCustomAttachment).toJson(false); assert(json.contains("http")) { json } }
         // Bob's screen shows the whole exchange.
-        assertEquals(listOf("hi Bob", "hello Alice", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != 2 }))
+        assertEquals(listOf("hi Bob", "hello Alice", "105", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != 2 }))
     }
 }

@@ -15,6 +15,7 @@ import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.unseen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +50,13 @@ class FeedDetailTest {
         activity.findViewById<android.view.View>(R.id.iconSend).tap()
         AppTestEnv.idleUntil { AppTestEnv.comments(postId).isNotEmpty() }
         assertEquals(listOf(long), AppTestEnv.comments(postId))
+        val refresh = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        AppTestEnv.idleUntil { list.adapter!!.itemCount >= 2 && refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         list.scrollToPosition(1) // down to the comments, below the post
         val row = list.row(long)
-        assertEquals(emptyList<String>(), row.unseen(R.id.ivLike, R.id.tvLikeCount))
+        assertEquals(emptyList<String>(), row.unseen(R.id.ivLike))
+        // its count ("0") is one character, 1 px wide under Robolectric's legacy text metrics: on the screen beside the icon
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.tvLikeCount).let { it.text.toString() == "0" && it.getGlobalVisibleRect(android.graphics.Rect()) })
 
         row.findViewById<android.view.View>(R.id.flTextContainer).tap()
         AppTestEnv.idleUntil { activity.supportFragmentManager.fragments.any { it is ItemDialog } }

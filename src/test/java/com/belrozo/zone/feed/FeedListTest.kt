@@ -1,14 +1,23 @@
 package com.belrozo.zone.feed
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.belrozo.data.model.request.UpdateUserInfoModel
+import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.model.feed.FeedBean
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.AppTestEnv.await
+import com.belrozo.zone.testing.photoUrl
 import com.belrozo.zone.testing.piled
+import com.belrozo.zone.testing.resolved
+import com.belrozo.zone.testing.showsPicture
+import com.belrozo.zone.testing.users
 import com.belrozo.zone.testing.posts
 import com.belrozo.zone.testing.row
 import com.belrozo.zone.testing.shown
@@ -39,15 +48,17 @@ class FeedListTest {
     fun tearDown() = AppTestEnv.stopBackend()
 
     /**
-     * J22: a row of the feed tab shows its buttons, and its featured comment is liked; the row's topic
-     * opens its second category, which lists its posts a page at a time; a post is liked and unliked.
+     * J22: a row of the feed tab draws its author's avatar and its photos, and a photo opens its
+     * preview; a row shows its buttons, and its featured comment is liked; the row's topic opens its
+     * second category, which lists its posts a page at a time; a post is liked and unliked.
      */
     @Test
     fun categoryPageListsPagesAndLikes() {
         AppTestEnv.signUp("feed-author", "Author")
-        AppTestEnv.createPost("a selfie", "1", "102")
+        AppTestEnv.users().updateUserInfo(UpdateUserInfoModel().apply { image = AppTestEnv.photoUrl("face.png") }).await()
         repeat(12) { AppTestEnv.createPost("mood $it", "1", "101") }
         AppTestEnv.addComment(AppTestEnv.posts("1", "101").first().postId!!, "so true")
+        AppTestEnv.createPost("a selfie", "1", "102", listOf(AppTestEnv.photoUrl("a.png"), AppTestEnv.photoUrl("b.png")))
         AppTestEnv.signUp("feed-reader", "Reader")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,7 +67,19 @@ class FeedListTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Daily" }.view.tap()
         val daily = main.shown<FeedListFragment> { it.arguments?.getString("primaryCategoryId") == "1" }
         val feed = daily.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val selfie = feed.row("a selfie")
+        val photos = selfie.findViewById<RecyclerView>(R.id.recyclerView)
+        val pictures = { listOf(selfie.findViewById<ImageView>(R.id.ivAvatar)) + (0 until photos.childCount).map { photos.getChildAt(it).findViewById(R.id.image) } }
+        AppTestEnv.idleUntil { pictures().size == 3 && pictures().all { it.showsPicture() } }
+        photos.getChildAt(1).tap()
+        val preview = { it: android.content.Intent -> it.component?.className == PhotoPreviewActivity::class.java.name }
+        val pages = AppTestEnv.resolved(AppTestEnv.startedUntil(preview).last(preview)).findViewById<ViewPager>(com.belrozo.framework.R.id.vpPickerPreview)
+        AppTestEnv.idleUntil { (0 until pages.childCount).any { (pages.getChildAt(it) as ImageView).showsPicture() } }
+        assertEquals(1, pages.currentItem)
+        feed.scrollToPosition(1)
         val row = feed.row("mood 11")
+        val dailyRefresh = daily.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        AppTestEnv.idleUntil { dailyRefresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         assertEquals(emptyList<String>(), row.piled(R.id.ivCreate))
         assertEquals(emptyList<String>(), row.unseen(R.id.ivMore, R.id.ivSayHi))
         feed.scrollBy(0, row.height / 2) // down to the row's featured comment
@@ -81,6 +104,7 @@ class FeedListTest {
 
         fun likeButton() = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLikeCount)
         fun served() = AppTestEnv.posts("1", "101").first()
+        list.scrollBy(0, likeButton().top - list.height / 2) // down to the first row's like button
         likeButton().tap()
         AppTestEnv.idleUntil { served().isLike == 1 }
         assertEquals(1, served().likes)

@@ -19,6 +19,8 @@ import com.belrozo.zone.testing.shown
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
+import com.belrozo.zone.testing.photoUrl
+import com.belrozo.zone.testing.showsPicture
 import com.belrozo.zone.testing.route
 import com.belrozo.zone.testing.comments
 import com.belrozo.zone.testing.tap
@@ -78,7 +80,7 @@ class TiktokFeedTest {
     fun usersPostOpensWithItsCommentsHalfSheet() {
         AppTestEnv.signUp("tt-poster", "Pia")
         val poster = AccountManager.getInstance().userInfo.uid
-        AppTestEnv.createPost("first", "1", "101")
+        AppTestEnv.createPost("first", "1", "101", listOf(AppTestEnv.photoUrl("pia.png")))
         AppTestEnv.createPost("second", "1", "101")
         val post = AppTestEnv.posts("1", "101").first { it.content == "first" }.postId!!
         AppTestEnv.addComment(post, "nice one")
@@ -95,6 +97,7 @@ class TiktokFeedTest {
         AppTestEnv.idleUntil { pager.findViewById<View>(R.id.btComment) != null }
         AppTestEnv.idleUntil { pager.findViewById<TextView>(R.id.contentTv).text.toString() == "first" }
         assertEquals(emptyList<String>(), pager.unseen(R.id.contentTv))
+        AppTestEnv.idleUntil { pager.findViewById<android.widget.ImageView>(R.id.image)?.showsPicture() == true }
         pager.findViewById<View>(R.id.btComment).tap()
         val sheet = host.shown<FeedReplyHalfFragment>()
         val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeedComments)

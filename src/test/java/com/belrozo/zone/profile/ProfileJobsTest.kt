@@ -23,7 +23,6 @@ import com.belrozo.zone.testing.unseen
 import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.shown
 import com.belrozo.data.repository.impl.FeedRepositoryImpl
-import com.belrozo.data.repository.impl.UserRepositoryImpl
 import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.profile.black.BlackListActivity
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
@@ -33,7 +32,12 @@ import com.belrozo.stub.backend.BackendStub
 import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.route
+import com.belrozo.zone.testing.users
 import com.belrozo.zone.testing.photoInStore
+import com.belrozo.zone.testing.createPost
+import com.belrozo.zone.testing.drawn
+import com.belrozo.zone.testing.photoUrl
+import com.belrozo.zone.testing.showsPicture
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
 import androidx.recyclerview.widget.ConcatAdapter
@@ -65,9 +69,7 @@ class ProfileJobsTest {
 
     private fun RecyclerView.tap(label: String) = row(label).tap()
 
-    private val users get() = EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).let {
-        UserRepositoryImpl(it.getUserHttpClient(), AccountManager.getInstance(), it.getUserCache())
-    }
+    private val users get() = AppTestEnv.users()
 
     private fun blockedNames() = users.getBlackList().await().users.orEmpty().map { it.name }
 
@@ -160,9 +162,12 @@ class ProfileJobsTest {
     fun userCardShowsTheUserAndSendsAFriendRequest() {
         AppTestEnv.signUp("card-b", "Cora")
         val b = AccountManager.getInstance().userInfo.uid
+        AppTestEnv.createPost("at the lake", "1", "102", listOf(AppTestEnv.photoUrl("lake.png")))
         val a = AppTestEnv.signUp("card-a", "Cato").uid
         val card = route("/userProfileCard", "{\"uid\":$b}").shown<UserCardDialog>().dialog!!
         AppTestEnv.idleUntil { card.findViewById<TextView>(R.id.tvUsername).text.toString() == "Cora" }
+        val wall = card.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTestEnv.idleUntil { wall.childCount == 1 && wall.getChildAt(0).findViewById<android.widget.ImageView>(R.id.image).showsPicture() }
         assertEquals(emptyList<String>(), card.window!!.decorView.unseen(R.id.btReport, R.id.ivCallVoice, R.id.ivCallText))
         val add = card.findViewById<View>(R.id.btAddFriend)
         add.tap()
@@ -196,13 +201,16 @@ class ProfileJobsTest {
         val a = AppTestEnv.signUp("like-a", "Lina").uid
         AppTestEnv.signUp("like-b", "Lars")
         val b = AccountManager.getInstance().userInfo.uid
+        users.updateUserInfo(com.belrozo.data.model.request.UpdateUserInfoModel().apply { tags = "1,2" }).await()
         users.likeUser(a.toString()).await()
         AppTestEnv.signUp("like-a", "Lina")
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         com.prilatec.unityplugin.DDUnityPlugin.notifySensorChange(1, 0, "{\"uid\":$a}")
-        AppTestEnv.idleUntil { host.supportFragmentManager.all().isNotEmpty() }
+        AppTestEnv.idleUntil { host.supportFragmentManager.all().isNotEmpty() && com.belrozo.zone.util.UserTagUtils.getCacheTags()!!.isNotEmpty() }
         route("/likePage", "{\"uid\":$a}")
         val list = host.shown<LikeListFragment>().requireView().findViewById<RecyclerView>(R.id.rvLikes)
+        val tags = list.row("Lars").findViewById<RecyclerView>(R.id.rvTags)
+        assertTrue(listOf("\uD83C\uDFB5Music", "\uD83C\uDFAEGames").all { tags.row(it).drawn() })
         val toggle = list.row("Lars").findViewById<android.widget.ToggleButton>(R.id.toggleButton)
         assertTrue(toggle.isEnabled)
         toggle.performClick()

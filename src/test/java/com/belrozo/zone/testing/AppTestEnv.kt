@@ -76,8 +76,17 @@ fun AppTestEnv.startedUntil(last: (android.content.Intent) -> Boolean): List<and
 fun AppTestEnv.feedRepository() = com.belrozo.data.repository.impl.FeedRepositoryImpl(
     EntryPoints.get(app, AppInitProvider::class.java).getUserHttpClient())
 
-fun AppTestEnv.createPost(content: String, primary: String, second: String) = feedRepository().createFeed(hashMapOf(
-    "content" to content, "primaryCategoryId" to primary, "secondCategoryId" to second, "postType" to "0")).await()
+fun AppTestEnv.createPost(content: String, primary: String, second: String, photos: List<String> = emptyList()) = feedRepository().createFeed(hashMapOf(
+    "content" to content, "primaryCategoryId" to primary, "secondCategoryId" to second, "postType" to if (photos.isEmpty()) "0" else "1",
+    "attachment" to if (photos.isEmpty()) "{}" else com.google.gson.Gson().toJson(com.belrozo.data.model.feed.FeedAttachmentBean(
+        photos.map { com.belrozo.data.model.feed.AttachmentImage(200, 150, url = it) })))).await()
+
+/** A 200×150 PNG uploaded through the app's own uploader, as a picked photo is; its address on the backend stand-in. */
+fun AppTestEnv.photoUrl(name: String): String {
+    val file = java.io.File(app.cacheDir, name)
+    javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 150, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
+    return com.belrozo.data.oss.UploadClient.upload("feed", mutableListOf(file.path)).await().single()
+}
 
 fun AppTestEnv.posts(primary: String, second: String) = feedRepository().getPostList(
     mapOf("cursor" to "0", "primaryCategoryId" to primary, "secondCategoryId" to second)).await().posts!!
@@ -90,12 +99,13 @@ fun AppTestEnv.addComment(postId: String, content: String, pid: String = "0") = 
 
 fun AppTestEnv.replies(postId: String, commentId: String, lastId: String) = feedRepository().childCommentList(
     mapOf("postId" to postId, "commentId" to commentId, "lastId" to lastId)).await().childes.orEmpty().map { it.comment?.content }
-/** The signed-in account asks [uid] to be friends, or accepts its request, through the app's user repository. */
-fun AppTestEnv.addFriend(uid: Int) {
-    val entry = EntryPoints.get(app, AppInitProvider::class.java)
-    com.belrozo.data.repository.impl.UserRepositoryImpl(entry.getUserHttpClient(),
-        com.belrozo.data.account.AccountManager.instance, entry.getUserCache()).addFriend(uid.toString()).ignoreElements().blockingAwait()
+/** The app's user repository, as the signed-in account calls it. */
+fun AppTestEnv.users() = EntryPoints.get(app, AppInitProvider::class.java).let {
+    com.belrozo.data.repository.impl.UserRepositoryImpl(it.getUserHttpClient(), com.belrozo.data.account.AccountManager.instance, it.getUserCache())
 }
+
+/** The signed-in account asks [uid] to be friends, or accepts its request, through the app's user repository. */
+fun AppTestEnv.addFriend(uid: Int) = users().addFriend(uid.toString()).ignoreElements().blockingAwait()
 
 /** The signed-in account logged into IM through the app's IM helper, once the IM stand-in has it. */
 fun AppTestEnv.imLogin(uid: Int) {
@@ -128,8 +138,12 @@ fun androidx.recyclerview.widget.RecyclerView.row(label: String): android.view.V
     return (0 until childCount).map { getChildAt(it) }.first { it.has(label) }
 }
 
-/** Whether this view is drawn on its screen at a size. */
-fun android.view.View.drawn(): Boolean = isShown && getGlobalVisibleRect(android.graphics.Rect())
+/** Whether this view is drawn on its screen at a size: 4 px or more each way, as a person can see and tap. */
+fun android.view.View.drawn(): Boolean = isShown && android.graphics.Rect().let { getGlobalVisibleRect(it) && it.width() >= 4 && it.height() >= 4 }
+
+/** Whether this image view is drawn with the picture loaded from its address (a bitmap), not its placeholder. */
+fun android.widget.ImageView.showsPicture(): Boolean = drawn() && drawable.let {
+    (if (it is android.graphics.drawable.LayerDrawable) it.getDrawable(it.numberOfLayers - 1) else it) is android.graphics.drawable.BitmapDrawable }
 
 /** Whether this view shows a word or a shape: text or a hint, an image, a background or a drawable beside its text, or a drawn child that does. */
 fun android.view.View.marked(): Boolean = background != null || when (this) {
