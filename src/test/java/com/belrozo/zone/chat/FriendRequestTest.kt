@@ -7,6 +7,7 @@ import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.FriendRequestUserAdapter
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.awaitIdle
 import com.belrozo.zone.testing.addFriend
 import com.belrozo.zone.testing.piledOverGame
 import com.belrozo.zone.testing.row
@@ -56,7 +57,7 @@ class FriendRequestTest {
 
         val refresh = page.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srlFriendRequest)
         fun batch(button: Int, name: String, left: Int) {
-            AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None } // the list has settled
+            refresh.awaitIdle()
             page.requireView().findViewById<View>(button).tap()
             rows.row(name).tap()
             AppTestEnv.idleUntil { !rows.hasPendingAdapterUpdates() && !rows.isAnimating } // the row has redrawn with its box ticked

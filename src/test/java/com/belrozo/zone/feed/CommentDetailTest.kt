@@ -8,6 +8,7 @@ import com.belrozo.data.model.feed.CommentListBean
 import com.belrozo.zone.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.awaitIdle
 import com.belrozo.zone.testing.addComment
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
@@ -60,7 +61,7 @@ class CommentDetailTest {
         AppTestEnv.idleUntil { childes() > 0 }
         assertEquals(20, childes())
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        refresh.awaitIdle()
         refresh.autoLoadMore()
         AppTestEnv.idleUntil { childes() == 21 }
 

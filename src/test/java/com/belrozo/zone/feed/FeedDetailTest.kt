@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.framework.dialog.ItemDialog
 import com.belrozo.zone.R
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.awaitIdle
 import com.belrozo.zone.testing.comments
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.posts
@@ -50,8 +51,8 @@ class FeedDetailTest {
         activity.findViewById<android.view.View>(R.id.iconSend).tap()
         AppTestEnv.idleUntil { AppTestEnv.comments(postId).isNotEmpty() }
         assertEquals(listOf(long), AppTestEnv.comments(postId))
-        val refresh = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-        AppTestEnv.idleUntil { list.adapter!!.itemCount >= 2 && refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        AppTestEnv.idleUntil { list.adapter!!.itemCount >= 2 }
+        activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).awaitIdle()
         list.scrollToPosition(1) // down to the comments, below the post
         val row = list.row(long)
         assertEquals(emptyList<String>(), row.unseen(R.id.ivLike))

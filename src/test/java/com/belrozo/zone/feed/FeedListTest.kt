@@ -11,6 +11,7 @@ import com.belrozo.data.model.feed.FeedBean
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.awaitIdle
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.photoUrl
@@ -78,8 +79,7 @@ class FeedListTest {
         assertEquals(1, pages.currentItem)
         feed.scrollToPosition(1)
         val row = feed.row("mood 11")
-        val dailyRefresh = daily.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        AppTestEnv.idleUntil { dailyRefresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        daily.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).awaitIdle()
         assertEquals(emptyList<String>(), row.piled(R.id.ivCreate))
         assertEquals(emptyList<String>(), row.unseen(R.id.ivMore, R.id.ivSayHi))
         feed.scrollBy(0, row.height / 2) // down to the row's featured comment
@@ -96,7 +96,7 @@ class FeedListTest {
         assertEquals(10, list.adapter!!.itemCount)
 
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        AppTestEnv.idleUntil { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        refresh.awaitIdle()
         refresh.autoLoadMore()
         AppTestEnv.idleUntil { list.adapter!!.itemCount >= 12 }
         val rows = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as FeedBean).content }

@@ -22,8 +22,6 @@ import com.belrozo.zone.testing.tap
 import com.belrozo.zone.testing.unseen
 import com.belrozo.zone.testing.startedUntil
 import com.belrozo.zone.testing.shown
-import com.belrozo.data.repository.impl.FeedRepositoryImpl
-import com.belrozo.zone.application.init.AppInitProvider
 import com.belrozo.zone.profile.black.BlackListActivity
 import com.belrozo.zone.profile.userinfo.UserInfoActivity
 import com.belrozo.zone.profile.userinfo.UserCardDialog
@@ -33,6 +31,7 @@ import com.prilatec.unityplugin.unity.UnityPlayerActivity
 import com.belrozo.zone.testing.AppTestEnv.await
 import com.belrozo.zone.testing.route
 import com.belrozo.zone.testing.users
+import com.belrozo.zone.testing.feedRepository
 import com.belrozo.zone.testing.photoInStore
 import com.belrozo.zone.testing.createPost
 import com.belrozo.zone.testing.drawn
@@ -42,7 +41,6 @@ import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.feed.FeedBean
 import androidx.recyclerview.widget.ConcatAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,7 +112,7 @@ class ProfileJobsTest {
     fun otherUsersProfileShowsPostsSaysHiAndBlocksAndOwnProfileOpensPosting() {
         AppTestEnv.signUp("prof-b", "Bella")
         val b = AccountManager.getInstance().userInfo.uid
-        FeedRepositoryImpl(EntryPoints.get(AppTestEnv.app, AppInitProvider::class.java).getUserHttpClient())
+        AppTestEnv.feedRepository()
             .createFeed(hashMapOf("content" to "Bella's first post")).await()
         AppTestEnv.signUp("prof-a", "Anna")
         val page = Robolectric.buildActivity(UserInfoActivity::class.java,

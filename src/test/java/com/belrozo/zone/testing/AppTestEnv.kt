@@ -205,6 +205,10 @@ fun AppTestEnv.route(path: String, params: String = "{}"): androidx.fragment.app
     return resolved(shadowOf(app).nextStartedActivity)
 }
 
+/** Runs the main looper until this refresh layout has no refresh or load under way: its list has settled. */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout.awaitIdle() =
+    AppTestEnv.idleUntil { state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+
 /** Runs the main looper for [ms], so the app's requests under way come back. */
 fun AppTestEnv.settle(ms: Long = 1_000) {
     val end = System.currentTimeMillis() + ms
