@@ -170,13 +170,26 @@ public class TiktokImpl {
                 if (actionListener != null) {
                     actionListener.onError(this.platform, 1, e);
                 }
+                if (authorizeListener != null) {
+                    authorizeListener.onError(e);
+                }
             } else if (response.isSuccess()) {
                 requestAccessToken(response.authCode);
             } else if (response.isCancel()) {
-                actionListener.onCancel(this.platform, 1);
+                if (actionListener != null) {
+                    actionListener.onCancel(this.platform, 1);
+                }
+                if (authorizeListener != null) {
+                    authorizeListener.onCancel();
+                }
             } else {
                 Throwable e = new Throwable("errorCode :" + response.errorCode + "errorMsg:" + response.errorMsg);
-                actionListener.onError(this.platform, 1, e);
+                if (actionListener != null) {
+                    actionListener.onError(this.platform, 1, e);
+                }
+                if (authorizeListener != null) {
+                    authorizeListener.onError(e);
+                }
             }
         } else {
             SSDKLog.b().d(new Throwable("Tiktok no share response type "));
@@ -267,6 +280,7 @@ public class TiktokImpl {
                         if (authorizeListener != null) {
                             authorizeListener.onError(e1);
                         }
+                        return;
                     }
                     if ((responseMsg == null) && (authorizeListener != null)) {
                         authorizeListener.onError(new Throwable("Authorize token is empty"));
@@ -323,6 +337,7 @@ public class TiktokImpl {
             accessToken = httpClient.b(uri, pairList, sfc, 0x46);
         } catch (Throwable t) {
             SSDKLog.b().w("getAuthorizeToken Error" + t);
+            throw t;
         }
         return accessToken;
     }
