@@ -5,13 +5,14 @@ import com.belrozo.base.log.LogUtils
 class CrashHandler(private val preHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, ex: Throwable) {
-        preHandler?.uncaughtException(t, ex)
         val curTime = System.currentTimeMillis()
-        // The previous handler always runs first. A crash within 2000 ms of the last logged one is
+        // The previous handler always runs last. A crash within 2000 ms of the last logged one is
         // not logged, and lastTime is shared by every instance.
-        if (curTime - lastTime < 2 * 1000) return
-        lastTime = curTime
-        LogUtils.crash(ex)
+        if (curTime - lastTime >= 2 * 1000) {
+            lastTime = curTime
+            LogUtils.crash(ex)
+        }
+        preHandler?.uncaughtException(t, ex)
     }
 
     companion object {
