@@ -60,6 +60,7 @@ object FileHttpClient {
 
         if (config.isDebug()) {
             val logging = HttpLoggingInterceptor { message -> LogUtils.d(TAG, message) }
+            logging.level = HttpLoggingInterceptor.Level.HEADERS
             client.addInterceptor(logging)
         }
         okHttpClient = client.build()
