@@ -55,10 +55,10 @@ class DownloadTask(private val url: String, private val outputDir: String) {
         }
 
         // The same file is already being downloaded: retry later
-        val oldCalls = okHttpClient.dispatcher().runningCalls()
+        val oldCalls = okHttpClient.dispatcher().runningCalls() + okHttpClient.dispatcher().queuedCalls()
         for (oldCall in oldCalls) {
             // The request tag marks in-flight downloads of the same URL. This task then retries
-            // every second until that call leaves the running list or the file already exists.
+            // every second until that call leaves the running and queued lists or the file already exists.
             if (urlMd5 == oldCall.request().tag()) {
                 delayStart(okHttpClient)
                 return
@@ -82,6 +82,11 @@ class DownloadTask(private val url: String, private val outputDir: String) {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    postError(IOException("HTTP " + response.code()))
+                    return
+                }
                 downloadToDisk(cacheFile, output, response)
             }
 
