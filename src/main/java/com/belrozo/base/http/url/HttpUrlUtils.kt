@@ -15,7 +15,7 @@ object HttpUrlUtils {
         val scheme = httpUrl.scheme()
         val host = httpUrl.host()
         val port = httpUrl.port()
-        return if (port != -1) {
+        return if (port != HttpUrl.defaultPort(scheme)) {
             "$scheme://$host:$port"
         } else "$scheme://$host"
     }
