@@ -44,7 +44,7 @@ object KVUtils {
     }
     @JvmStatic
     fun getUserKV(uid: Int): MMKV {
-        synchronized(USER_KV_LOCK) {
+        return synchronized(USER_KV_LOCK) {
             // A different uid replaces the cached instance. Each user gets its own file, e.g.
             // user_42.
             if (UID != uid){
@@ -53,8 +53,8 @@ object KVUtils {
             }else if (USER_KV == null) {
                 USER_KV = createUserKV(uid)
             }
+            USER_KV!!
         }
-        return USER_KV!!
     }
 
     private fun createUserKV(uid: Int) : MMKV{
