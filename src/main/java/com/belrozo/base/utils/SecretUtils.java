@@ -8,6 +8,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -26,15 +27,7 @@ public class SecretUtils {
      * @param inString 需要加密的字符串
      */
     public static String md5(String inString) {
-        char[] charArray = inString.toCharArray();
-
-        byte[] bt = new byte[charArray.length];
-
-        for (int i = 0; i < charArray.length; i++)
-
-        {
-            bt[i] = (byte) charArray[i];
-        }
+        byte[] bt = inString.getBytes(Charset.forName(UTF8));
 
         return md5(bt);
 
@@ -191,7 +184,7 @@ public class SecretUtils {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(byteBuffer);
             BigInteger bi = new BigInteger(1, md5.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
         } catch (Exception e) {
             e.printStackTrace();
 
