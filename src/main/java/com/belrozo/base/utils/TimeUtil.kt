@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 object TimeUtil {
     const val minute = 60 * 1000L
@@ -91,10 +91,10 @@ object TimeUtil {
 
     fun daysBetween(d1: Date, d2: Date): Int {
         val timeDiff = d2.time - d1.time
-        // Rounded up so a 23-hour daylight-saving day still counts as 1; negative when d1 is after
-        // d2.
+        // Rounded to the nearest day so a 23- or 25-hour daylight-saving day still counts as 1;
+        // negative when d1 is after d2.
         val days = timeDiff / (1000.0 * 60 * 60 * 24)
-        return ceil(days).toInt()
+        return days.roundToInt()
     }
 
     fun formatTimeByDataFormat(
