@@ -6,7 +6,7 @@ import android.net.Uri
 
 object VideoUtils {
 
-    private val VIDIO_EXTS = listOf(".mp4", ".3gp", ".aiv", ".rmvb", ".vob", ".flv", ".mkv", ".mov", ".mpg")
+    private val VIDIO_EXTS = listOf(".mp4", ".3gp", ".avi", ".rmvb", ".vob", ".flv", ".mkv", ".mov", ".mpg")
 
     @JvmStatic
     fun isVideo(ext: String): Boolean {
