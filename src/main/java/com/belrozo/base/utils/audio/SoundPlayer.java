@@ -42,14 +42,18 @@ public class SoundPlayer {
         initPlayer();
         Single.create((SingleOnSubscribe<Object>) emitter -> {
             if (mPlayer != null) {
-                mPlayer.reset();
-                mPlayer.setDataSource(filePath);
-                mPlayer.setVolume(0.75f, 0.75f);
-                mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mPlayer.prepare();
-                emitter.onSuccess("");
+                try {
+                    mPlayer.reset();
+                    mPlayer.setDataSource(filePath);
+                    mPlayer.setVolume(0.75f, 0.75f);
+                    mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    mPlayer.prepare();
+                    emitter.onSuccess("");
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             } else {
-                emitter.onError(new IllegalStateException("player is not init"));
+                emitter.tryOnError(new IllegalStateException("player is not init"));
             }
         })
                 .subscribeOn(Schedulers.io())
