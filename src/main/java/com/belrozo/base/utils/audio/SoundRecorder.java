@@ -154,7 +154,7 @@ public class SoundRecorder implements MediaRecorder.OnInfoListener, MediaRecorde
             recordTimer = null;
         }
 
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         isRecording = false;
     }
 
