@@ -5,7 +5,7 @@
 package com.netease.nimlib.sdk;
 
 public enum StatusCode {
-    UNLOGIN(1), LOGINING(2), LOGINED(3);
+    UNLOGIN(1), LOGINING(2), LOGINED(3), NET_BROKEN(4), KICKOUT(5), KICK_BY_OTHER_CLIENT(6), FORBIDDEN(7);
 
     private final int value;
 

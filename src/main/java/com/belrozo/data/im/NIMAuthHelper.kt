@@ -102,6 +102,7 @@ class NIMAuthHelper : Observer<StatusCode>, RequestCallback<LoginInfo> {
 
     fun logout() {
         service.logout()
+        logined = false
         notifyLogout()
     }
 
@@ -111,6 +112,11 @@ class NIMAuthHelper : Observer<StatusCode>, RequestCallback<LoginInfo> {
         // startup.
         if (statusCode == StatusCode.LOGINED) {
             logined = true
+        } else if (statusCode == StatusCode.KICKOUT || statusCode == StatusCode.KICK_BY_OTHER_CLIENT ||
+            statusCode == StatusCode.NET_BROKEN || statusCode == StatusCode.UNLOGIN ||
+            statusCode == StatusCode.FORBIDDEN
+        ) {
+            logined = false
         }
         notifyAuthUpdate(statusCode)
     }
@@ -119,6 +125,7 @@ class NIMAuthHelper : Observer<StatusCode>, RequestCallback<LoginInfo> {
         LogUtils.d(TAG, "im login success: uid:${param.account}")
         inLogin = false
         logined = true
+        retryTime = 0
         notifyLoginSuccess()
         NimStateEventHolder.loginResult(true, "")
     }
@@ -152,6 +159,7 @@ class NIMAuthHelper : Observer<StatusCode>, RequestCallback<LoginInfo> {
                 // retryTime counts every retried failure. With MAX_RETRY_TIME 3, the fourth
                 // retried failure reaches the callbacks.
                 if (retryTime >= MAX_RETRY_TIME) {
+                    retryTime = 0
                     notifyLoginError(code, message ?: "")
                 } else {
                     // inLogin was cleared above, so the guard in login() lets this retry through.
