@@ -78,7 +78,8 @@ object NIMClientHelper {
                 sessionId: String,
                 sessionType: SessionTypeEnum
             ): String =
-                NIMClient.getService(MsgService::class.java).queryRecentContact(sessionId, sessionType).fromNick
+                NIMClient.getService(MsgService::class.java).queryRecentContact(sessionId, sessionType)?.fromNick
+                    ?: config.appName
 
             override fun getAvatarForMessageNotifier(
                 sessionType: SessionTypeEnum,
