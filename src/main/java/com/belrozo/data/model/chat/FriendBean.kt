@@ -21,7 +21,7 @@ class FriendBean(
     RelationUserInfo.FriendRelationEnum.FRIEND.value,
     recentContact
 ), Serializable {
-    var recentAttachment: NIMCustomAttachment? = null
+    var recentAttachment: NIMCustomAttachment? = recentAttachment
 
     // 优先使用 recentAttachment，否则取最近会话的 attachment
     val attachment: MsgAttachment?
