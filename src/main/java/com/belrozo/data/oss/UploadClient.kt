@@ -123,6 +123,7 @@ object UploadClient : OSSFederationCredentialProvider() {
                 val expiration = json.getString("Expiration")
                 return OSSFederationToken(ak, sk, token, expiration)
             }
+            response.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
