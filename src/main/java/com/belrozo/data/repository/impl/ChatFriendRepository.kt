@@ -70,12 +70,17 @@ class ChatFriendRepository @Inject constructor(
     val mApplyFriendCount = MutableLiveData<Int>()
     val mFriendFeedHasNew = MutableLiveData<Boolean>()
     private val systemMessageObserver by lazy { SystemMessageObserver(this) }
+    /** Counts server friend lists shown, so an older database read does not replace them. */
+    private var serverFriendListVersion = 0
 
     /**
      * Runs when IM has logged in: database first, then the server; from then on IM changes.
      */
     fun initData() {
-        getFriendListFromDb().compose(RxScheduler.observable()).subscribe(listObserver { showFriends(it) })
+        val friendListVersion = serverFriendListVersion
+        getFriendListFromDb().compose(RxScheduler.observable()).subscribe(listObserver<List<FriendBean>> {
+            if (friendListVersion == serverFriendListVersion) showFriends(it)
+        })
         getFriendListByHttp()
         // The database's list first, then the server's (in that order, so a late database read never hides the server's).
         Observable.concat<List<RelationUserWithContractBean>>(getTemporaryFriendsFromDb().map { list -> list.map { TemporaryFriendEntity.toRelationUserWithContract(it) } },
@@ -101,6 +106,7 @@ class ChatFriendRepository @Inject constructor(
             friends
         }.compose(RxScheduler.observable()).subscribe(listObserver {
             hasInitFriendList = true
+            serverFriendListVersion++
             showFriends(it)
         })
     }
