@@ -59,15 +59,18 @@ class UserRepositoryImpl @Inject constructor(
         } else {
             params["uid"] = uid.toString()
         }
+        val isSelf = params["uid"] == accountManager.userInfo.uid.toString()
         return userApi.getUserInfo(params)
                 .compose(ResponseTransformer())
                 .map { userInfoWrapper ->
                     val userInfo = userInfoWrapper.info ?: UserInfo()
-                    // Whatever uid was requested, the fetched user is stored on the AccountManager
+                    // When the signed-in account was requested, the fetched user is stored on the AccountManager
                     // singleton. The hello count from the same response becomes the tag chat
                     // remaining times.
-                    AccountManager.getInstance().setUserInfo(userInfo)
-                    AccountManager.getInstance().updateTagChatRemainTimes(userInfoWrapper.helloCount)
+                    if (isSelf) {
+                        AccountManager.getInstance().setUserInfo(userInfo)
+                        AccountManager.getInstance().updateTagChatRemainTimes(userInfoWrapper.helloCount)
+                    }
                     return@map userInfo
                 }
     }
