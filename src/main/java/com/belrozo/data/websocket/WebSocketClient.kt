@@ -126,17 +126,21 @@ class WebSocketClient {
         webSocket = httpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
-                // Anything but a 101 upgrade is treated as a failed attempt and retried.
-                isConnected = response.code() == 101
-                if (isConnected) {
-                    LogUtils.log(TAG, "onOpen")
-                    retryTime = 0
-                    isConnected = true
-                    // OkHttp calls the listener on its own threads; each callback is posted so
-                    // WebSocketCallback always runs on the main thread.
-                    mHandler.post { listener.onOpen(webSocket, response) }
-                } else {
-                    reconnect(url, listener)
+                mHandler.post {
+                    // A socket dropped by disConnect() is ignored.
+                    if (webSocket !== this@WebSocketClient.webSocket) return@post
+                    // Anything but a 101 upgrade is treated as a failed attempt and retried.
+                    isConnected = response.code() == 101
+                    if (isConnected) {
+                        LogUtils.log(TAG, "onOpen")
+                        retryTime = 0
+                        isConnected = true
+                        // OkHttp calls the listener on its own threads; each callback is posted so
+                        // WebSocketCallback always runs on the main thread.
+                        listener.onOpen(webSocket, response)
+                    } else {
+                        reconnect(url, listener)
+                    }
                 }
             }
 
