@@ -167,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity(){
      * Without a ViewStub with id emptyView in the layout this does nothing.
      */
     fun showEmptyView(@DrawableRes emptyDrawable:Int=0,tips:String=getString(R.string.default_empty_tips)){
-        mViewStub= findViewById(R.id.emptyView)
+        if (mViewStub==null) mViewStub= findViewById(R.id.emptyView)
         if (mViewStub==null) return
         if (mEmptyView==null){
            // Drawable and tips are applied only on this first inflation; later calls reuse the
