@@ -73,12 +73,13 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
 
 
     /**
-     * foldersMap is not cleared here. Folders already present keep their count and list, and rows
-     * from this load are added to them.
+     * foldersMap is cleared first, so folder counts and lists from an earlier load do not
+     * accumulate.
      */
     fun loadImagelist(canChooseVideo: Boolean, folder: String? = null) {
         Observable.just("")
             .map {
+                foldersMap.clear()
                 return@map queryAlbums(false, getImageCursor(folder))
             }.map {
                 if (canChooseVideo) {
@@ -154,12 +155,13 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
 
 
     fun loadLastMedia(isVideo: Boolean) {
-        // queryAlbums writes into foldersMap, so the map is snapshotted first and restored on
-        // success. The copy holds the same AlbumFolderModel objects, so count and list changes
-        // made to existing folders stay.
+        // queryAlbums writes into foldersMap, so the map is snapshotted first and restored when
+        // the load ends. The map is cleared before the query, so queryAlbums builds new folder
+        // objects and the snapshot's folders keep their count and list.
         val copyFolderMap = LinkedHashMap(foldersMap)
         Observable.just("")
             .map {
+                foldersMap.clear()
                 val cursor = if (isVideo) {
                     getVideoCursor(null)
                 } else {
@@ -176,15 +178,16 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
                 }
 
                 override fun onFail(e: ApiException) {
+                    foldersMap.clear()
+                    foldersMap.putAll(copyFolderMap)
                     errorState.value = "error: ${e.message}"
                 }
 
                 override fun onSucc(data: List<PhotoModel>) {
-                    // With no rows the snapshot is not restored, and lastImageState keeps its
-                    // previous value.
+                    foldersMap.clear()
+                    foldersMap.putAll(copyFolderMap)
+                    // With no rows lastImageState keeps its previous value.
                     if (data.isNotEmpty()) {
-                        foldersMap.clear()
-                        foldersMap.putAll(copyFolderMap)
                         lastImageState.value = data[0]
                     }
                 }
@@ -202,6 +205,7 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
      */
     private fun queryAlbums(isVideo: Boolean, cursor: Cursor?): ArrayList<PhotoModel> {
         val photoModelList = ArrayList<PhotoModel>()
+        try {
         while (cursor != null && cursor.moveToNext()) {
             val id = cursor.getLong(0)
             val path = cursor.getString(1)
@@ -309,8 +313,10 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
                 }
             }
         }
+        } finally {
         if (cursor != null && !cursor.isClosed) {
             cursor.close()
+        }
         }
         // Counts only this cursor's rows. When images and videos are merged, the caller sets the
         // combined count afterwards.
@@ -357,7 +363,8 @@ class ImageGalleryViewModel @Inject constructor() : BaseViewModel() {
                 "$MINE_TYPE_IMAGE" + "png",
                 "$MINE_TYPE_IMAGE" + "gif"
             ),
-            MediaStore.Images.Media.DATE_ADDED + " desc limit 1"
+            MediaStore.Images.Media.DATE_ADDED +
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) " desc" else " desc limit 1"
         )
     }
 
