@@ -177,6 +177,7 @@ class PhotoPreviewActivity : ViewModelActivity<BaseViewModel, ActivityPhotoPrevi
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.show("error: ${e.message}")
                 }
 
                 override fun onComplete() {
