@@ -73,6 +73,7 @@ class CameraHelper {
 
     fun takePhoto(fragment: Fragment, needCrop: Boolean = false) {
         this.needCrop = needCrop
+        fragment.arguments?.putBoolean(ARGUMENT_KEY_NEED_CROP, needCrop)
         val context = fragment.context
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
@@ -121,6 +122,11 @@ class CameraHelper {
                 true
             }
             else -> {
+                if (CAMERA_REQUEST_CODE == requestCode) {
+                    fragment.arguments?.getParcelable<Uri>(ARGUMENT_KEY_URL)?.let {
+                        GlobalContext.getContext().contentResolver.delete(it, null, null)
+                    }
+                }
                 callbackResult(fragment, "",true)
                 false
             }
