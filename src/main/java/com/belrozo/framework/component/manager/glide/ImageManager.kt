@@ -74,7 +74,11 @@ object ImageManager {
 
             val builder = GlideApp.with(imageView.context)
             if (isGif) {
-                builder.asGif()
+                builder.asGif().load(uri)
+                    .apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade(createdFactory()))
+                    .into(imageView)
+                return
             }
             // A null uri is a null model, so Glide skips the fetch and shows defaultRes through
             // error().
@@ -131,6 +135,7 @@ object ImageManager {
             GlideApp.with(imageView.context)
                 .load(uri)
                 .apply(defaultOptions)
+                .listener(listener)
                 .transition(DrawableTransitionOptions.withCrossFade(createdFactory()))
                 .into(imageView)
         } catch (e: Exception) {
@@ -161,6 +166,7 @@ object ImageManager {
             GlideApp.with(imageView.context)
                 .load(uri)
                 .apply(defaultOptions)
+                .listener(listener)
                 .into(imageView)
         } catch (e: Exception) {
 
@@ -205,6 +211,7 @@ object ImageManager {
                     }
                 })
         } catch (e: Exception) {
+            onComplete.invoke(null)
         }
     }
 
@@ -257,6 +264,7 @@ object ImageManager {
                     }
                 })
         } catch (e: Exception) {
+            onComplete.invoke(null)
         }
     }
 
@@ -355,7 +363,7 @@ object ImageManager {
             val ciGlide = Glide.get(context!!)
             val imageHeParser = ciGlide.registry.imageHeaderParsers
             val type =
-                ImageHeaderParserUtils.getType(imageHeParser, FileInputStream(file.absolutePath), ciGlide.arrayPool)
+                FileInputStream(file.absolutePath).use { ImageHeaderParserUtils.getType(imageHeParser, it, ciGlide.arrayPool) }
             // A missing file throws FileNotFoundException, which is an IOException, so the method
             // returns false.
             return type == ImageHeaderParser.ImageType.GIF
@@ -476,7 +484,12 @@ object ImageManager {
 
             val builder = GlideApp.with(imageView.context)
             if (isGif) {
-                builder.asGif()
+                builder.asGif().load(uri)
+                    .apply(options)
+                    .thumbnail(if (uriThumbnail != null) GlideApp.with(imageView.context).asGif().load(uriThumbnail).apply(options) else null)
+                    .transition(DrawableTransitionOptions.withCrossFade(createdFactory()))
+                    .into(imageView)
+                return
             }
             builder.load(uri)
                 .apply(options)
