@@ -8,11 +8,10 @@ import com.belrozo.framework.R
 import com.belrozo.framework.component.manager.glide.ImageManager
 
 /**
- * imgUrl is a non-null String, so a null bound value fails Kotlin's parameter check before
- * setImage runs.
+ * imgUrl may be null; a null bound value is a null model, so Glide shows default_avatar.
  */
 @BindingAdapter("avatarUrl")
-fun setAvatarUrl(imageView: ImageView, imgUrl: String) {
+fun setAvatarUrl(imageView: ImageView, imgUrl: String?) {
     ImageManager.setImage(
         imageView, imgUrl, R.drawable.default_avatar
     )
@@ -23,7 +22,7 @@ fun setAvatarUrl(imageView: ImageView, imgUrl: String) {
  * Same as avatarUrl, but passes app_image_gray_bg as the drawable.
  */
 @BindingAdapter("imgUrl")
-fun setUrl(imageView: ImageView, imgUrl: String) {
+fun setUrl(imageView: ImageView, imgUrl: String?) {
     ImageManager.setImage(
         imageView,
         imgUrl,
