@@ -64,20 +64,27 @@ abstract class BottomSheetDialog<VM : BaseViewModel, VB : ViewDataBinding> : Vie
         })
         layoutParams.behavior = behavior
 
-        // Posted so the sheet has been laid out. Before layout, height is 0 and peekHeight would
+        // Run once the sheet has been laid out. Before layout, height is 0 and peekHeight would
         // be 0.
-        mHandler.post {
-            if (fitsSystemWindows) {
-                val statusBarHeight: Int = ImmersionBar.getStatusBarHeight(this@BottomSheetDialog)
-                // Example: sheet 2000px, status bar 60px gives height 1940. Ratio 0.5 then gives a
-                // peek of 970.
-                layoutParams.height = bottomSheet.height - statusBarHeight
-                bottomSheet.layoutParams = layoutParams
-                behavior.peekHeight = (layoutParams.height * collapsedRatio).toInt()
-            } else {
-                behavior.peekHeight = (bottomSheet.height * collapsedRatio).toInt()
+        bottomSheet.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                if (bottom - top == 0) return
+                v.removeOnLayoutChangeListener(this)
+                mHandler.post {
+                    if (fitsSystemWindows) {
+                        val statusBarHeight: Int = ImmersionBar.getStatusBarHeight(this@BottomSheetDialog)
+                        // Example: sheet 2000px in a 2000px window, status bar 60px gives height 1940; a
+                        // shorter sheet keeps its height. Ratio 0.5 then gives a peek of 970.
+                        layoutParams.height = minOf(bottomSheet.height, (bottomSheet.parent as View).height - statusBarHeight)
+                        bottomSheet.layoutParams = layoutParams
+                        behavior.peekHeight = (layoutParams.height * collapsedRatio).toInt()
+                    } else {
+                        behavior.peekHeight = (bottomSheet.height * collapsedRatio).toInt()
+                    }
+                }
             }
-        }
+        })
 
     }
 
