@@ -222,7 +222,7 @@ abstract class ViewModelDialog<VM : BaseViewModel, VB : ViewDataBinding> : Dialo
             BarUtils.setStatusBarColor(it, Color.TRANSPARENT)
             // With no context, the bar falls back to transparent.
             BarUtils.setNavBarColor(it, context?.resources?.getColor(color) ?: Color.TRANSPARENT)
-            BarUtils.setNavBarLightMode(it, !isDarkFont)
+            BarUtils.setNavBarLightMode(it, isDarkFont)
         }
     }
 
