@@ -31,6 +31,7 @@ abstract class BindingFragment<VB : ViewDataBinding> : LazyLoadFragment() {
         // data loads again into the new views.
         if(enableReCreateView()){
             setLazyLoaded(false)
+            mEmptyView=null
             mBinding=  DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         }else if(!::mBinding.isInitialized){
             // Otherwise the first binding is kept and its root reused when the view is created
@@ -65,7 +66,7 @@ abstract class BindingFragment<VB : ViewDataBinding> : LazyLoadFragment() {
     public fun showEmptyView(@DrawableRes emptyDrawable:Int = R.drawable.empty_img_feeds, tips:String = getString(R.string.default_empty_tips)){
         // Layouts without an emptyView stub make this a no-op.
         mViewStub=mBinding.root.findViewById(R.id.emptyView)
-        if(mViewStub==null){
+        if(mViewStub==null && mEmptyView==null){
             return
         }else if(mEmptyView==null){
             // Image and tips are applied only on first inflation; later calls just show the
