@@ -52,8 +52,9 @@ abstract class BaseListViewModel<T>:BaseViewModel() {
     }
 
     fun onGetRefreshData(newData:List<T>?){
-        // An empty refresh leaves the old items in place and reports no more data.
+        // An empty refresh clears the old items and reports no more data.
         if (newData.isNullOrEmpty()) {
+            mDataList.value = mDataList.value?.apply { clear() }
             refreshFinish(true, false)
         } else {
             var oldData = mDataList.value
