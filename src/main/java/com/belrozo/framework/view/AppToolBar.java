@@ -20,7 +20,7 @@ import com.belrozo.framework.R;
  */
 public class AppToolBar extends Toolbar {
 
-    private boolean middleTitleEnable = false;
+    private boolean middleTitleEnable = true;
     private TextView middleTitle;
 
     public AppToolBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
