@@ -77,6 +77,7 @@ public class DataPickerView extends LinearLayout {
         this.listener = listener;
         setCurrentYear(year);
         setCurrentMonth(month);
+        showDayChange();
         setmCurrentDay(day);
     }
 
@@ -135,12 +136,13 @@ public class DataPickerView extends LinearLayout {
         }
 
 
+        getMonthDays(firstYear + mLoopViewYear.getCurrentItem(), mLoopViewMonth.getCurrentItem());
         mLoopViewDay.setAdapter(new ArrayWheelAdapter<>(mMonthDay));
         if (mCurrentDay != null) {
             mLoopViewDay.setCurrentItem(mMonthDay.indexOf(mCurrentDay));
         } else {
-            // The initial day list holds 31 entries, so any current day has an index.
-            mLoopViewDay.setCurrentItem(day - 1);
+            // The day list matches the selected month, so the current day is capped at its last day.
+            mLoopViewDay.setCurrentItem(Math.min(day, mMonthDay.size()) - 1);
         }
     }
 
@@ -193,12 +195,13 @@ public class DataPickerView extends LinearLayout {
     private void showDayChange() {
         // The month wheel index (0..11) matches Calendar.MONTH directly. The return value is not
         // needed because mMonthDay is refilled in place.
-        getMonthDays(firstYear + mLoopViewYear.getCurrentItem(), mLoopViewMonth.getCurrentItem());
-        // Read before the adapter is replaced. If 31 is selected and the month changes to February
+        // Read before the list is refilled. If 31 is selected and the month changes to February
         // 2023, the wheel moves to the new last day, 28.
-        boolean isLastDay = mLoopViewDay.getCurrentItem() == mMonthDay.size() - 1;
+        int dayIndex = mLoopViewDay.getCurrentItem();
+        boolean isLastDay = dayIndex == mMonthDay.size() - 1;
+        getMonthDays(firstYear + mLoopViewYear.getCurrentItem(), mLoopViewMonth.getCurrentItem());
         mLoopViewDay.setAdapter(new ArrayWheelAdapter<>(mMonthDay));
-        if (isLastDay) {
+        if (isLastDay || dayIndex > mMonthDay.size() - 1) {
             mLoopViewDay.setCurrentItem(mMonthDay.size() - 1);
         }
     }
