@@ -12,7 +12,7 @@ import com.belrozo.zone.application.init.AppInitTask
 class OssClientInitTask : AppInitTask() {
 
     private val bucketName = "pro-kedou"
-    private val OSS_ENDPOINT = "http://oss-accelerate.aliyuncs.com"
+    private val OSS_ENDPOINT = "https://oss-accelerate.aliyuncs.com"
     private val OSS_DEFALUT_BAEE_ULR = "http://pro-kedou.oss-accelerate.aliyuncs.com"
 
     override fun onInit(context: Application) {
