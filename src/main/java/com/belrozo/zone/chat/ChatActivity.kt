@@ -231,7 +231,8 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
     }
 
     /**
-     * Marks this uid as the open chat while the activity is visible; it is reset to 0 in onStop.
+     * Marks this uid as the open chat while the activity is visible; onStop resets it to 0 unless
+     * another chat has set its own uid since.
      */
     override fun onStart() {
         super.onStart()
@@ -240,7 +241,9 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
 
     override fun onStop() {
         super.onStop()
-        EnterChatController.chatUid = 0
+        if (EnterChatController.chatUid == optUid) {
+            EnterChatController.chatUid = 0
+        }
     }
 
     /**
@@ -269,7 +272,9 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
             val uid = intent.getIntExtra("uid",0)
             if (uid == 0) { finish(); return }
             optUid = uid
-            mViewModel.getUserInfo(uid)
+            if (mViewModel.optUserInfo.value == null) {
+                mViewModel.getUserInfo(uid)
+            }
         }else{
             val info = intent.getSerializableExtra("optUser")
             if (info == null) { finish(); return }

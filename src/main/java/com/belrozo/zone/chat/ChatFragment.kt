@@ -213,13 +213,15 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
     override fun onStart() {
         super.onStart()
         // Records the chat partner's uid only while the fragment is started. onStop clears it back
-        // to 0.
+        // to 0 unless another chat has set its own uid since.
         EnterChatController.chatUid = optUser.uid
     }
 
     override fun onStop() {
         super.onStop()
-        EnterChatController.chatUid = 0
+        if (EnterChatController.chatUid == optUser.uid) {
+            EnterChatController.chatUid = 0
+        }
     }
 
     override fun onPause() {
