@@ -26,6 +26,7 @@ class ChatDialog : BottomSheetDialog<BaseViewModel, DialogChatBinding>() {
     }
 
     private fun getArgumentData() {
+        if (childFragmentManager.findFragmentById(R.id.chatContainer) != null) return
         val inFragment = ChatFragment()
         // Forwards this dialog's bundle unchanged, so the keys set in show() reach the child
         // fragment.
