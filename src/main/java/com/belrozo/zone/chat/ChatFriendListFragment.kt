@@ -65,16 +65,17 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
                     mAdapter.notifyDataSetChanged()
                 }
                 2 -> {
-                    mAdapter.notifyItemInserted(it.index)
+                    mAdapter.notifyItemInserted(it.index + mAdapter.headerLayoutCount)
                 }
                 3 -> {
-                    if (mAdapter.itemCount == 0) {
+                    if (mAdapter.data.isEmpty()) {
                         mAdapter.setEmptyView(R.layout.view_chat_empty)
                     }
                     // Rows after a removal shift up, so the range from the index on is rebound to
                     // refresh their positions.
-                    mAdapter.notifyItemRemoved(it.index)
-                    mAdapter.notifyItemRangeChanged(it.index, mAdapter.itemCount)
+                    val position = it.index + mAdapter.headerLayoutCount
+                    mAdapter.notifyItemRemoved(position)
+                    mAdapter.notifyItemRangeChanged(position, mAdapter.itemCount - position)
                 }
                 4 -> {
                     mAdapter.notifyItemChanged(it.index + mAdapter.headerLayoutCount)
