@@ -73,7 +73,7 @@ class TagHotUserActivity : Hilt_TagHotUserActivity<TagHotUserViewModel, Activity
                 }else {
                     mAdapter.addData(it.listData)
                     if (it.listData.isNullOrEmpty()){
-                        mBinding.tagUserRefresh.resetNoMoreData()
+                        mBinding.tagUserRefresh.setNoMoreData(true)
                     }
                     mBinding.tagUserRefresh.finishLoadMore()
                 }
