@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * [BaseChatViewHolder]需要更新的是所有消息共有的视图，如头像，时钟和外层消息布局，特有视图请子类进行更新
@@ -145,9 +146,10 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
      * 判断两个时间是否同一天
      */
     fun isSameDay(time1: Long, time2: Long): Boolean {
-        // Integer division buckets epoch milliseconds into whole days counted from the epoch in
-        // UTC, e.g. 86_399_999 / DAY = 0 and 86_400_000 / DAY = 1.
-        return time1 / DAY == time2 / DAY
+        // Integer division buckets epoch milliseconds, shifted by the default time zone offset,
+        // into whole local days, e.g. 86_399_999 / DAY = 0 and 86_400_000 / DAY = 1.
+        val zone = TimeZone.getDefault()
+        return (time1 + zone.getOffset(time1)) / DAY == (time2 + zone.getOffset(time2)) / DAY
     }
 
     /**
@@ -231,7 +233,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
                 mOnItemClickListener?.onViewClick(1, it, AccountManager.instance.userInfo)
             })
         } else {
-            // Session types other than P2P and Team give null, so the avatar view is left as it
+            // Session types other than P2P and Team give null, so the avatar image is left as it
             // was.
             val chatInfo = if (chatType == SessionTypeEnum.P2P) {
                 optUserInfo
@@ -249,6 +251,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
                 } else
                     null
             } else null
+            ivAvatar.setOnClickListener(null)
             chatInfo?.let { otherInfo ->
                 if (otherInfo.uid == 2) {
                     // For uid 2 the launcher icon is shown, no click listener is set, and the
