@@ -65,7 +65,7 @@ class CircleChatUserAdapter : FixBaseQuickAdapter<CircleChatItemBean, BaseViewHo
 
     override fun convert(holder: BaseViewHolder, item: CircleChatItemBean) {
         // Full bind. An age string of "0" hides the age field.
-        holder.setGone(R.id.btAddFriend,item.isFriend)
+        holder.setGone(R.id.btAddFriend,item.isFriend || item.isSendFriendRequest)
                 .setAvatar(R.id.ivUserAvatar, item.user.avatar)
                 .setText(R.id.tvUserName, item.user.name)
                 .setImageResource(R.id.ivSex, if (item.user.isBoy) R.drawable.icon_boy_tag else R.drawable.icon_girl_tag)
@@ -78,12 +78,12 @@ class CircleChatUserAdapter : FixBaseQuickAdapter<CircleChatItemBean, BaseViewHo
     }
 
     override fun convert(holder: BaseViewHolder, item: CircleChatItemBean, payloads: List<Any>) {
-        // Only payloads[0] is read. Any further payloads merged into the same bind are ignored.
-        if (payloads.isNotEmpty()) {
-            when (payloads[0].toString()) {
+        // Every payload merged into the same bind is applied in order.
+        payloads.forEach { payload ->
+            when (payload.toString()) {
                 REFRESH_ADD -> {
-                    // Hidden unconditionally here, whereas the full bind hides it only for
-                    // friends.
+                    // Hidden unconditionally here, whereas the full bind hides it for friends
+                    // and for users already sent a request.
                     holder.setGone(R.id.btAddFriend,true)
                 }
                 REFRESH_MSG -> {
