@@ -71,8 +71,13 @@ class MessageSendHelper {
                 MsgTypeEnum.text -> {
                     // The local anti-spam check runs first so that any replaced content is what
                     // gets sent.
+                    message.status = MsgStatusEnum.sending
                     doSendText(message)
-                    sendMessage(message, resend, callback)
+                    if (message.status != MsgStatusEnum.fail) {
+                        sendMessage(message, resend, callback)
+                    } else {
+                        callback?.onFailed(message, ANTI_SPAM_CLIENT_ABORT)
+                    }
                 }
                 MsgTypeEnum.custom -> {
                     // The cast throws if a custom message carries any other attachment type.
@@ -127,12 +132,14 @@ class MessageSendHelper {
                         LogUtils.e("chat", "消息发送失败：code:" + code)
                     }
 
-                    // Exceptions are only logged; the callback is not told about them.
+                    // Exceptions are logged and reported to the callback as a failure.
                     override fun onException(exception: Throwable?) {
                         if (exception != null) {
                             LogUtils.e("chat", exception.message)
                             exception.printStackTrace()
                         }
+                        message.status = MsgStatusEnum.fail
+                        callback?.onFailed(message, -100)
                     }
                 })
             } else {
@@ -152,6 +159,8 @@ class MessageSendHelper {
                             LogUtils.e("chat", exception.message)
                             exception.printStackTrace()
                         }
+                        message.status = MsgStatusEnum.fail
+                        callback?.onFailed(message, -100)
                     }
                 })
             }
@@ -201,7 +210,8 @@ class MessageSendHelper {
             val result = (NIMClient.getService(MsgService::class.java))
                     .checkLocalAntiSpam(content, replacement)
 
-            // A client abort (2) falls into else, so the message is still sent unchanged.
+            // A client abort (2) marks the message as failed; sendByType then reports the failure
+            // to the callback instead of sending.
             when (result.operator) {
                 ANTI_SPAM_PASS -> {
                     // 通过, 啥也不干, 直接走后续发送
@@ -214,6 +224,9 @@ class MessageSendHelper {
                 ANTI_SPAM_SERVER_ABORT -> {
                     // 云端不通过, 设置为云端不通过
                     message.clientAntiSpam = true
+                }
+                ANTI_SPAM_CLIENT_ABORT -> {
+                    message.status = MsgStatusEnum.fail
                 }
                 else -> {
                     // 其他情况, 不做处理
