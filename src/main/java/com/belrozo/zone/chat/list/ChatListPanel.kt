@@ -209,9 +209,10 @@ class ChatListPanel(
                 onMsgSend(message)
         }
 
-        // Clears every item whatever the account, then marks older history as exhausted so no
-        // further fetches run.
+        // Clears every item when the account is this panel's peer, then marks older history as
+        // exhausted so no further fetches run.
         override fun onClearMessages(account: String?) {
+            if (account != chatDataHolder.optUserInfo.info.uid.toString()) return
             items.clear()
             adapter.notifyDataSetChanged()
             adapter.fetchMoreEnd(null, true)
