@@ -93,6 +93,7 @@ class FingerGuessGameResultVH constructor(adapter: BaseMultiItemFetchLoadAdapter
      */
     private fun timeOut(holder: BaseViewHolder, isAllTimeOut: Boolean, shelfTimeOut: Boolean) {
         holder.setBackgroundResource(R.id.itemRoot, 0)
+                .setGone(R.id.winLightEffect, true)
                 .setGone(R.id.imgMeWinTag, true)
                 .setGone(R.id.imgOptWinTag, true)
         if (isAllTimeOut) {
