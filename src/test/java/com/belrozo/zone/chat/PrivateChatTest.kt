@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
@@ -102,4 +103,19 @@ class PrivateChatTest {
         // Bob's screen shows the whole exchange.
         assertEquals(listOf("hi Bob", "hello Alice", "105", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != 2 }))
     }
+
+    /** A stranger's chat whose history already holds more than the configured 10 messages lets the two add each other. */
+    @Test
+    fun temporaryChatPastTheCountCanAddTheFriend() {
+        val a = AppTestEnv.signUp("temp-a", "Alice", 2)
+        val b = AppTestEnv.signUp("temp-b", "Bob")
+        AppTestEnv.imLogin(b.uid)
+        repeat(11) { ImServer.get().send(a.uid.toString(), MessageBuilder.createTextMessage(b.uid.toString(), SessionTypeEnum.P2P, "hi $it")) }
+        AppTestEnv.idleUntil { AppTestEnv.history(a.uid.toString()).size == 11 } // all arrived before the chat opens
+        val intent = Intent(AppTestEnv.app, ChatActivity::class.java)
+            .putExtra("optUser", RelationUserInfo(a.userInfo!!, 0, RelationUserInfo.FriendRelationEnum.NONE.value))
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        AppTestEnv.idleUntil { synchronized(BackendStub.store!!) { BackendStub.store!!.tagChats[b.uid]?.get(a.uid) == 1 } }
+    }
+
 }

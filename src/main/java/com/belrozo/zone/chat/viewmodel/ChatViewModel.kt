@@ -246,7 +246,7 @@ class ChatViewModel @Inject constructor(
             .subscribe(object : VMObserver<Any>(this) {
 
                 override fun onFinish() {
-
+                    dismissLoading()
                 }
 
                 override fun onSucc(data: Any) {
@@ -431,7 +431,7 @@ class ChatViewModel @Inject constructor(
                     toLimitMsg.value = false
                 }
                 //达到配置的条数时改为可以添加好友
-                if (totalChatNum == AppConfigManager.tagChatFriendChatNum) {
+                if (totalChatNum >= AppConfigManager.tagChatFriendChatNum) {
                     if (relationUserInfo?.isCanFriend != 1) {
                         changeToCanAddFriend()
                     }
