@@ -428,6 +428,8 @@ class CircleChatViewModel @Inject constructor(
 
             if (!success) {
                 LogUtils.e(TAG, "ZEGO初始化失败,耗时：${System.currentTimeMillis() - startTime}")
+                _zegoEnterSuccess = false
+                checkIMAndZegoLoginSuccess()
                 return@initZego
             }
 
@@ -629,6 +631,7 @@ class CircleChatViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         registMessageReceiver(false)
+        mHandler.removeCallbacksAndMessages(null)
 
         EventBus.getDefault().unregister(this)
         LocalBroadcastManager
