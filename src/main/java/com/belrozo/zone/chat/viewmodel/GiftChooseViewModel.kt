@@ -74,6 +74,7 @@ class GiftChooseViewModel @Inject constructor(
                 }
 
                 override fun onFail(error: ApiException) {
+                    dismissLoading()
                 }
 
                 override fun onFinish() {
