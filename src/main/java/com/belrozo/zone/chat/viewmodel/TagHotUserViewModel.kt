@@ -19,7 +19,7 @@ class TagHotUserViewModel @Inject constructor(
 ) : BaseViewModel() {
     var tag = 0
     /**
-     * Index of the last requested page; 0 is the first page.
+     * Index of the last requested page, stepped back when a load-more fails; 0 is the first page.
      */
     var page = 0
     val newData = MutableLiveData<PageData<RelationUserInfo>>()
@@ -88,6 +88,7 @@ class TagHotUserViewModel @Inject constructor(
                     if (page == 0) {
                         refreshError.value = true
                     } else {
+                        if (this@TagHotUserViewModel.page == page) this@TagHotUserViewModel.page = page - 1
                         loadMoreError.value = true
                     }
                 }
