@@ -96,7 +96,7 @@ class UserBlackViewModel @Inject constructor(val userRepository: UserRepository)
                     }
 
                     override fun onFail(error: ApiException) {
-
+                        ToastUtils.showShort(error.message)
                     }
 
                     override fun onFinish() {
