@@ -531,8 +531,8 @@ class ChatInputLayout @JvmOverloads constructor(context: Context, attributeSet: 
         } else {
             // selectionStart is negative when the field has no selection, so inserts then go at
             // position 0.
-            val start = if (mBinding.editInput.selectionStart < 0) 0 else mBinding.editInput.selectionStart
-            val end = mBinding.editInput.selectionEnd
+            val start = if (mBinding.editInput.selectionStart < 0) 0 else minOf(mBinding.editInput.selectionStart, mBinding.editInput.selectionEnd)
+            val end = if (mBinding.editInput.selectionEnd < 0) start else maxOf(mBinding.editInput.selectionStart, mBinding.editInput.selectionEnd)
             // Replaces any selected text with the emoji key, or inserts it at the cursor.
             editable?.replace(start, end, key)
         }
