@@ -67,10 +67,12 @@ public class RhythmView2 extends View {
     }
 
     public void setmWaveColor(int mWaveColor) {
+        this.mWaveColor = mWaveColor;
         mWavePaint.setColor(mWaveColor);
     }
 
     public void setWaveStrokeWidth(float waveStrokeWidth) {
+        this.waveStrokeWidth = waveStrokeWidth;
         mWavePaint.setStrokeWidth(waveStrokeWidth);
     }
 
