@@ -59,6 +59,7 @@ import java.util.Locale
 class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(), ImagePicker.Callback, LoginHelper.Callback {
 
     private val mAdapter by lazy { DebugAdapter() }
+    private var mAppStatusListener: Utils.OnAppStatusChangedListener? = null
     /**
      * This is assigned in onCreate after the list is built. Reading it before then throws
      * UninitializedPropertyAccessException.
@@ -82,7 +83,7 @@ class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(),
 
         // The toasts fire whenever the whole app changes between foreground and background, not
         // only this screen.
-        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        mAppStatusListener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) {
                 Toast.makeText(this@DebugActivity, "前台", Toast.LENGTH_SHORT).show()
             }
@@ -90,7 +91,7 @@ class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(),
             override fun onBackground(activity: Activity) {
                 Toast.makeText(this@DebugActivity, "后台", Toast.LENGTH_SHORT).show()
             }
-        })
+        }.also { AppUtils.registerAppStatusChangedListener(it) }
     }
 
     private fun initView() {
@@ -300,6 +301,8 @@ class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mAppStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        mAppStatusListener = null
         // The DebugMonitor lock is cleared when this screen is destroyed.
         DebugMonitor.setLock(false)
     }
