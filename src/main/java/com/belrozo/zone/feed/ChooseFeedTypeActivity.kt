@@ -43,9 +43,10 @@ class ChooseFeedTypeActivity : Hilt_ChooseFeedTypeActivity<FeedTypesViewModel, A
         mViewModel.typeHolder.observe(this, StateObserver.create {
             dismissLoading()
             mTopTypeAdapter.setList(it.postCategories)
-            // Every load selects the first top category, and an empty category list makes data[0]
-            // throw.
-            setChooseTopFeedByIndex(0)
+            // Every load selects the first top category when the category list is not empty.
+            if (mTopTypeAdapter.data.isNotEmpty()) {
+                setChooseTopFeedByIndex(0)
+            }
         })
     }
 
