@@ -230,6 +230,7 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissLoading()
                 }
 
             })
