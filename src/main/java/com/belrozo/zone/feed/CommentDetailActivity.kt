@@ -66,6 +66,7 @@ class CommentDetailActivity : Hilt_CommentDetailActivity<FeedCommentViewModel, A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parseIntent()
+        if (mPostId == null || mCommentId == null) return
         initView()
         initObserver()
         initListener()
@@ -106,6 +107,7 @@ class CommentDetailActivity : Hilt_CommentDetailActivity<FeedCommentViewModel, A
                         }
                     }
                 } ?: run {
+                    mBinding.refreshLayout.finishRefresh()
                     // A null refresh result shows the empty view only when nothing is listed yet.
                     if (mCommentAdapter.value.data.size <= 0) {
                         mCommentAdapter.value.setEmptyView(R.layout.view_comment_empty)
@@ -188,15 +190,15 @@ class CommentDetailActivity : Hilt_CommentDetailActivity<FeedCommentViewModel, A
             mFeedReplyViewModel.replyTopicReplyState.observe(this@CommentDetailActivity, StateObserver.create {
                 dismissLoading()
                 if (it.first) {
-                    // Redraws the list only when the first value of the result is true. The
-                    // comment event is sent either way.
+                    // Redraws the list and sends the comment event only when the first value of
+                    // the result is true.
                     mCommentAdapter.value.notifyDataSetChanged()
+                    sensorFeedComment(
+                        mPostId ?: "",
+                        "评论",
+                        mViewModel.sensorsEventSource
+                    )
                 }
-                sensorFeedComment(
-                    mPostId ?: "",
-                    "评论",
-                    mViewModel.sensorsEventSource
-                )
             })
 
             onDelCmtLiveData.observe(this@CommentDetailActivity) {
