@@ -68,6 +68,10 @@ class FeedCreateEntrance : Fragment() {
                     }
                 }
             }
+        } else {
+            parentFragmentManager.beginTransaction()
+                .remove(this)
+                .commitAllowingStateLoss()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
