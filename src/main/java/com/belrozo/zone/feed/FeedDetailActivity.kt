@@ -70,6 +70,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity<FeedCommentViewModel,Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parseIntent()
+        if (mPostId == null) return
         initView()
         initObserver()
         initListener()
@@ -202,8 +203,8 @@ class FeedDetailActivity : Hilt_FeedDetailActivity<FeedCommentViewModel,Activity
                 item.comments += 1
                 dismissLoading()
                 mCommentAdapter.notifyItemChanged(it.second)
+                sensorFeedComment(mDetailAdapter.data[0].postId?:"","评论",mViewModel.sensorsEventSource)
             }
-            sensorFeedComment(mDetailAdapter.data[0].postId?:"","评论",mViewModel.sensorsEventSource)
         })
 
         mFeedReplyViewModel.replyTopicState.observe(this, StateObserver.create {
