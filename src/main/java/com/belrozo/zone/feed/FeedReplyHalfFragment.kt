@@ -213,9 +213,9 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
             } else {
                 mCommentAdapter.removeEmptyView()
                 mCommentAdapter.setList(it?.comments)
-                // Load-more is switched off after a non-empty refresh, so the list shown is what
-                // that refresh returned.
-                smFeedComments.setNoMoreData(true)
+                // Load-more is switched back on after a non-empty refresh, so later pages can still
+                // be requested.
+                smFeedComments.setNoMoreData(false)
             }
         }
         mViewModel.onLoadMoreLiveData.observe(this@FeedReplyHalfFragment) {
