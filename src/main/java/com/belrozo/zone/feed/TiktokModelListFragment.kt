@@ -100,7 +100,7 @@ class TiktokModelListFragment :
                     GSYVideoManager.onResume()
                 }
                 // 向后翻到倒数第二条时加载更多
-                if (position > currentIndex && mAdapter.data.size - position == 2) {
+                if (!onlyForUser && position > currentIndex && mAdapter.data.size - position == 2) {
                     getData(false)
                 }
 
