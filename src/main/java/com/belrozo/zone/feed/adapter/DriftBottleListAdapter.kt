@@ -136,12 +136,12 @@ class DriftBottleListAdapter : BaseQuickAdapter<FeedBean, BaseViewHolder>(
 
     /**
      * Locale.ENGLISH keeps the month abbreviation fixed; splitting on "-" yields the date part and
-     * the 24-hour time part, where kk runs 1 to 24.
+     * the 24-hour time part, where HH runs 0 to 23.
      */
     private fun getFormatTime(time: Long) =
         TimeUtil.formatTimeByDataFormat(
             time,
-            SimpleDateFormat("d/MMM/yyyy-kk:mm", Locale.ENGLISH)
+            SimpleDateFormat("d/MMM/yyyy-HH:mm", Locale.ENGLISH)
         ).split("-")
 
     private fun dayBigString(day: String): SpannableString {
