@@ -22,6 +22,10 @@ class DriftChooseMediaAdapter :
      * Pass isClearChoose false to keep chosen ids across a reload; ids no longer in the list stay
      * chosen.
      */
+    override fun setList(list: Collection<PhotoModel>?) {
+        setList(list, true)
+    }
+
     fun setList(list: Collection<PhotoModel>?, isClearChoose: Boolean = true) {
         if (isClearChoose) {
             chooseMediaId.clear()
