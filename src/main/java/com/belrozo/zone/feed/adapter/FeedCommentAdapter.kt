@@ -168,6 +168,8 @@ class FeedCommentAdapter(
             holder.setDrawableEnd(R.id.tvUsername, R.drawable.icon_boy_tag)
         } else if (item.user?.sex == 2) {
             holder.setDrawableEnd(R.id.tvUsername, R.drawable.icon_girl_tag)
+        } else {
+            holder.getView<TextView>(R.id.tvUsername).setCompoundDrawablesRelative(null, null, null, null)
         }
         holder.setText(R.id.tvCountry, countryText)
         holder.setText(
@@ -177,7 +179,7 @@ class FeedCommentAdapter(
         val tvContent = holder.getView<TextView>(R.id.tvContent)
         item.comment?.content?.let {
             tvContent.text = it
-        }
+        } ?: run { tvContent.text = "" }
         // The shown count is the net of likes minus unlikes, for example 12 - 3 = 9, and it can be
         // negative.
         holder.setText(
