@@ -35,6 +35,8 @@ class FeedCommentChildesAdapter(var mContent: Context, list: MutableList<Comment
             holder.setDrawableEnd(R.id.tvUsername, R.drawable.icon_boy_tag)
         } else if (item.user?.sex == 2) {
             holder.setDrawableEnd(R.id.tvUsername, R.drawable.icon_girl_tag)
+        } else {
+            holder.getView<TextView>(R.id.tvUsername).setCompoundDrawablesRelative(null, null, null, null)
         }
         holder.setText(R.id.tvCountry, countryText)
         holder.setText(
@@ -50,7 +52,7 @@ class FeedCommentChildesAdapter(var mContent: Context, list: MutableList<Comment
             } else {
                 "Reply ${item.comment?.toNick!!} :${it}"
             }
-        }
+        } ?: run { tvContent.text = "" }
 
         // Net count as in the parent row: likeNumber minus unlikeNumber, with nulls as 0.
         holder.setText(
