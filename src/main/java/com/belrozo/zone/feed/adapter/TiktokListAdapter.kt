@@ -95,7 +95,7 @@ class TiktokListAdapter :
         // from the companion object.
         when (payloads[0].toString()) {
             NOTIFY_LIKED -> {
-                holder.setText(R.id.btLike, item.likes.toString())
+                holder.setText(R.id.btLike, FeedAdapter.getNumFormat(item.likes))
                 holder.setDrawableTop(
                     R.id.btLike,
                     if (item.isLike == 1) R.drawable.icon_feed_like_on_32 else R.drawable.icon_like_off_32
