@@ -223,6 +223,7 @@ class DriftBottleDialog : Hilt_DriftBottleDialog<com.belrozo.framework.viewmodel
                 holder.setText(R.id.tvCount, "1/${images.size}")
                 holder.setVisible(R.id.tvCount, true)
             }
+            viewPager.clearOnPageChangeListeners()
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
