@@ -168,11 +168,10 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
         // visible.
         mBinding.iconSend.isVisible = false
 
-        // 显示加载对话框
-        showLoading()
-
         // Blank or whitespace-only input sends no request.
         if (!TextUtils.isEmpty(input)) {
+            // 显示加载对话框
+            showLoading()
             // The mode is chosen by whether comment data was passed in the arguments, not by the
             // post id.
             if (mCommentData == null) {
@@ -214,9 +213,9 @@ class PostReplyDialog : Hilt_PostReplyDialog<FeedViewModel, DialogPostReplyBindi
                         if (childComment != null) {
                             (parentFragment as? ReplyListener)?.toComment(mCommentIndex,childComment)
                         }
+                        sensorFeedComment(postId, "回复评论")
                     }
                 }
-                sensorFeedComment(mPostId, "回复评论")
             }
         }
 
