@@ -164,9 +164,10 @@ class PublishBottleActivity : Hilt_PublishBottleActivity(),
             mBinding.layoutCountdown.visibility = View.VISIBLE
             // Counts down only the remaining time. For example, a post made 5 minutes ago online
             // leaves 1,200,000 - 300,000 = 900,000 ms, ticking every second.
+            mCountdownTimer?.cancel()
             mCountdownTimer = object : CountDownTimer(COOLING_TIME - offset, 1000) {
                 override fun onTick(time: Long) {
-                    if (!isFinishing || !isDestroyed) {
+                    if (!isFinishing && !isDestroyed) {
                         // For example, 754,000 ms gives minute 12 and second 34, shown as "12:34".
                         val minute = time / 1000 / 60
                         val second = time / 1000 - minute * 60
