@@ -159,6 +159,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                 }
             }
             doChooseMediaClick(position)
+            view.findViewById<CheckBox>(R.id.checkTv).isChecked = mAdapter.isItemChose(media.id)
 
         }
 
@@ -173,6 +174,7 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
                     mChooseMediaAdapter.removeAt(position)
                     // Any value change notifies observers; null marks a removal, 1 marks a pick.
                     changePublishBtnState.value = null
+                    mBinding.tvFinish.text = activity.getString(R.string.finish) + (if (mChooseMediaAdapter.data.size == 0) "" else "（${mChooseMediaAdapter.data.size}）")
                     flChooseContainer.visibility = when(mChooseMediaAdapter.itemCount > 0){
                         true-> View.VISIBLE
                         false->View.GONE
@@ -315,8 +317,8 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
 
     private fun doChooseMediaClick(position: Int){
 
-        // The selection is cleared on the first pick after changeMediaType, not when the type
-        // changes, so a reload alone keeps the old picks.
+        // The selection is cleared when changeMediaType switches the type, and again here if
+        // the type differs from that of the current picks.
         when(currentChooseMediaType != mMediaType){
             true->{
                 mAdapter.clearItems()
@@ -472,6 +474,12 @@ class PublishBottleChooseMediaHelper(private val activity: BaseActivity,private 
         // Reloads only on an actual type change.
         if(mediaType != mMediaType){
             mMediaType = mediaType
+            mAdapter.clearItems()
+            mChooseMediaAdapter.clearItems()
+            currentChooseMediaType = mMediaType
+            flChooseContainer.visibility = View.GONE
+            mBinding.tvFinish.text = activity.getString(R.string.finish)
+            changePublishBtnState.value = null
             loadMediaList()
         }
     }
