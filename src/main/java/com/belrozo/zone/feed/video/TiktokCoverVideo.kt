@@ -82,7 +82,7 @@ class TiktokCoverVideo : StandardGSYVideoPlayer {
 
         // With a null url only the layout is adjusted; the previous image stays.
         if(null != url) {
-            ImageManager.setImageNoneScaleType(mCoverImage, url, R.drawable.default_image_shape)
+            ImageManager.setImageNoneScaleType(mCoverImage, url, res)
         }
     }
 
