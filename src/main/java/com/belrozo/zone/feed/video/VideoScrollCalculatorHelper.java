@@ -109,7 +109,7 @@ public class VideoScrollCalculatorHelper {
     public void onScroll(RecyclerView v, int firstVisibleItem, int lastVisibleItem, int visibleItemCount) {
         // The range is updated only when the last visible position changes. For first 3 and last
         // 5, visibleCount becomes 3.
-        if (this.lastVisible == lastVisibleItem) return;
+        if (this.lastVisible == lastVisibleItem && this.visibleCount != 0) return;
         this.firstVisible = firstVisibleItem;
         this.lastVisible = lastVisibleItem;
         this.visibleCount = visibleItemCount + 1;
