@@ -286,6 +286,7 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
 
     private fun getVideoCoverFile(context: Context, path: String): BaseMediaModel? {
         val media = MediaMetadataRetriever()
+        try {
         media.setDataSource(path)
         // The same source path always produces the same cover name, so a later cover for that
         // video overwrites the earlier one.
@@ -310,6 +311,9 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
             return null
         }
         return null
+        } finally {
+            media.release()
+        }
     }
 
     fun isNetAvailable(): Boolean {
