@@ -22,6 +22,8 @@ class AnimationProgressIndicator : LinearLayout {
     private val progressBars: ArrayList<ProgressBar> by lazy { arrayListOf() }
     private val animations: ArrayList<ObjectAnimator> by lazy { arrayListOf() }
     private var autoAnimatPager = true//是否自动让viewpage滚动，如果手指按到viewpage手动按页面的时候，会停止轮播
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var callbackPager: ViewPager2? = null
     var cancelTime = 0L
 
     companion object {
@@ -75,6 +77,8 @@ class AnimationProgressIndicator : LinearLayout {
             animator.cancel()
         }
         animations.clear()
+        pageChangeCallback?.let { callbackPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         removeAllViews()
         // One item gets no animator, so startAnim returns at once and the single bar stays full.
         if (num == 1) {//如果只有一张图那么直接加载一个progressbar就行
@@ -129,7 +133,7 @@ class AnimationProgressIndicator : LinearLayout {
                     }
                 )
             }
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // While auto play is off, manual paging fills bars up to the selected page.
                     // For example, position 2 of 5 fills bars 0 to 2 and clears bars 3 and 4.
@@ -150,7 +154,8 @@ class AnimationProgressIndicator : LinearLayout {
                         touchCancelAutoAnim()
                     }
                 }
-            })
+            }.also { viewPager2.registerOnPageChangeCallback(it) }
+            callbackPager = viewPager2
         }
     }
 
