@@ -73,7 +73,7 @@ class TextMoreView : AppCompatTextView {
             }
             var s1 = stringBuilder.toString()
             // The suffix takes the place of the end of the visible text. For example, with lineEnd
-            // 120 and "...more" (7 chars), chars 0 to 113 are kept and then the suffix.
+            // 120 and "...more" (7 chars), chars 0 to 112 are kept and then the suffix.
             if (lineEnd - s1.length > 0) {
                 val sub: String =
                     text.substring(
@@ -81,12 +81,12 @@ class TextMoreView : AppCompatTextView {
                         lineEnd
                     )
                 val showString: String
-                // If the tail to be replaced holds a line break, nothing is cut: text up to index
-                // lineEnd is kept and the suffix follows.
+                // If the tail to be replaced holds a line break, nothing is cut: text before index
+                // lineEnd, less its trailing break, is kept and the suffix follows.
                 showString = if (sub.contains("\n")) {
-                    text.substring(0..lineEnd) + s1
+                    text.substring(0, lineEnd).trimEnd('\n', '\r') + s1
                 } else {
-                    text.substring(0..(lineEnd - s1.length)) + s1
+                    text.substring(0, lineEnd - s1.length) + s1
                 }
                 val spannableString = SpannableString(showString)
                 // The span covers only the suffix. A tap replaces it with plain full text, which
