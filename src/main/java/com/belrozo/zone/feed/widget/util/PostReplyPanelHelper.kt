@@ -68,8 +68,10 @@ class PostReplyPanelHelper {
     }
 
     private fun initView() {
-        mEdit.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mEdit.isSingleLine = false
+        // Plain text class for the keyboard: with the multi-line flag it shows Enter, not Send.
+        mEdit.setRawInputType(InputType.TYPE_CLASS_TEXT)
         mEdit.maxLines = 5
         mEdit.filters = arrayOf(InputFilter.LengthFilter(5000))
         panelEmoji.bindEditText(mEdit)
