@@ -57,14 +57,11 @@ class VoiceCallActivity: Hilt_VoiceCallActivity<VoiceCallViewModel, ActivityVoic
 
   override fun onStart() {
     super.onStart()
-    // Registered only between onStart and onStop, so optEnd events reach optExit only while the
-    // activity is started.
-    EventBus.getDefault().register(this)
-  }
-
-  override fun onStop() {
-    super.onStop()
-    EventBus.getDefault().unregister(this)
+    // Registered from the first onStart until onDestroy, so optEnd events reach optExit even
+    // while the activity is in the background.
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
+    }
   }
 
   private fun initCountdown() {
@@ -173,5 +170,6 @@ class VoiceCallActivity: Hilt_VoiceCallActivity<VoiceCallViewModel, ActivityVoic
     // Cancelling keeps onTick from writing to the binding after destroy.
     mCountdownTimer?.cancel()
     mCountdownTimer = null
+    EventBus.getDefault().unregister(this)
   }
 }
