@@ -33,7 +33,8 @@ class SchemeActivity : Hilt_SchemeActivity(), EnterChatController.OnFinishListen
     private fun openPage(uri: Uri) {
         if (uri.toString().contains("/chat/c2c")) {
             val uid = uri.getQueryParameter("uid")
-            uid?.let { EnterChatController.enter(this as FragmentActivity, Integer.parseInt(it), "通知栏") }
+            val id = uid?.toIntOrNull()
+            if (id != null) EnterChatController.enter(this as FragmentActivity, id, "通知栏") else finish()
         } else {
             ARouter.getInstance().build(uri).navigation()
             finish()

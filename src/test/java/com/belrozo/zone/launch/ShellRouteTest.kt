@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,16 @@ class ShellRouteTest {
         val user = started.last().getSerializableExtra("optUser") as RelationUserInfo
         assertEquals(peer.uid, user.info.uid)
         assertEquals("Linked Peer", user.info.name)
+    }
+
+    /** A chat link with no uid, or one that is not a number, closes its screen. */
+    @Test
+    fun chatLinkWithoutANumericUidClosesItsScreen() {
+        AppTestEnv.signUp("link-none", "Link User")
+        for (query in listOf("", "?uid=abc")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("kedou://com.belrozo.app/chat/c2c$query"))
+            assertTrue(query, AppTestEnv.resolved(link).isFinishing)
+        }
     }
 
     @Test
