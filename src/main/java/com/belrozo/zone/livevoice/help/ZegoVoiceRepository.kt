@@ -72,6 +72,8 @@ class ZegoVoiceRepository @Inject constructor(){
      */
     private val mAudioBitrate = 32 * 1024
     private var mHandler = Handler(Looper.getMainLooper())
+    private var pushRetryRunnable: Runnable? = null
+    private val pullRetryCounts = HashMap<String, Int>()
 
 
     fun getPullRetryCount(): Int {
@@ -261,9 +263,11 @@ class ZegoVoiceRepository @Inject constructor(){
                             // Runs on the main looper after 2000 ms. Re-entering pushStream
                             // reports the publish to ZegoStateEventHolder again and installs a new
                             // publisher callback for each attempt.
-                            mHandler.postDelayed({
+                            val retry = Runnable {
                                 pushStream(streamId, zegoPushStreamCallback)
-                            }, 2000)
+                            }
+                            pushRetryRunnable = retry
+                            mHandler.postDelayed(retry, 2000)
                         }
                     }
                 }
@@ -297,6 +301,9 @@ class ZegoVoiceRepository @Inject constructor(){
     }
 
     fun shopPush() {
+        pushRetryRunnable?.let { mHandler.removeCallbacks(it) }
+        pushRetryRunnable = null
+        pushRetryCount = 0
         zegoLiveRoom?.stopPublishing()
     }
 
@@ -319,23 +326,27 @@ class ZegoVoiceRepository @Inject constructor(){
                 override fun onPlayStateUpdate(stateCode: Int, streamID: String) {
                 // 0：成功
                 if (stateCode == 0) {
+                    pullRetryCounts.remove(streamID)
                     pullRetryCount = 0
                     LogUtils.d(TAG, "拉流成功")
                     callback?.onSuccess()
-                    ZegoStateEventHolder.playResult(playStreamId,true, "")
+                    ZegoStateEventHolder.playResult(streamID,true, "")
                 } else {
                     // 拉流重试
-                    pullRetryCount++
-                    if (pullRetryCount >= 4) {
+                    val count = (pullRetryCounts[streamID] ?: 0) + 1
+                    pullRetryCounts[streamID] = count
+                    pullRetryCount = count
+                    if (count >= 4) {
+                        pullRetryCounts.remove(streamID)
                         pullRetryCount = 0
                         callback?.onFailed(stateCode)
                         LogUtils.d(TAG, "推流失败code:$stateCode")
-                        ZegoStateEventHolder.playResult(playStreamId,false, stateCode.toString())
+                        ZegoStateEventHolder.playResult(streamID,false, stateCode.toString())
                     } else {
                         // Retries pass the same callback, so the final onFailed reaches the caller
                         // of the first attempt unless a later pullStream replaced the player
                         // callback.
-                        mHandler.postDelayed({ pullStream(playStreamId, callback) } , 2000)
+                        mHandler.postDelayed({ pullStream(streamID, callback) } , 2000)
                     }
                 }
                 }
@@ -401,6 +412,7 @@ class ZegoVoiceRepository @Inject constructor(){
 
     private var soundLevelMonitor: ZegoSoundLevelMonitor? = null
     private var zegoSoundLevelCallback: IZegoSoundLevelCallback? = null
+    private var soundLevelOnUpdate: ((String, Float) -> Unit)? = null
 
     /**
      * onUpdate 返回各条流的音量大小
@@ -412,19 +424,19 @@ class ZegoVoiceRepository @Inject constructor(){
             soundLevelMonitor = ZegoSoundLevelMonitor.getInstance()
             soundLevelMonitor?.setCycle(1000)
         }
-        // The callback is built only once, so it keeps calling the onUpdate passed on the first
-        // call. Later lambdas are ignored, even after stopSoundLevelMonitor.
+        // The callback is built only once and calls the onUpdate passed on the latest call.
+        soundLevelOnUpdate = onUpdate
         if (zegoSoundLevelCallback == null) {
             zegoSoundLevelCallback = object : IZegoSoundLevelCallback {
                 // Remote levels arrive per stream in one batch. A null batch reports nothing.
                 override fun onSoundLevelUpdate(soundLevels: Array<out ZegoSoundLevelInfo>?) {
                     soundLevels?.forEach {
-                        onUpdate(it.streamID,it.soundLevel)
+                        soundLevelOnUpdate?.invoke(it.streamID,it.soundLevel)
                     }
                 }
                 // The level of the local capture is passed through the same onUpdate.
                 override fun onCaptureSoundLevelUpdate(soundLevelInfo: ZegoSoundLevelInfo) {
-                    onUpdate(soundLevelInfo.streamID,soundLevelInfo.soundLevel)
+                    soundLevelOnUpdate?.invoke(soundLevelInfo.streamID,soundLevelInfo.soundLevel)
                 }
             }
         }
@@ -477,8 +489,7 @@ class ZegoVoiceRepository @Inject constructor(){
                 roomID: String?
             ) {
                 // Only added and removed streams are handled; any other type is ignored. Each
-                // added stream is pulled right away, which goes through the shared pull retry
-                // counter.
+                // added stream is pulled right away, with its own pull retry count.
                 when (type) {
                     2001 -> {
                         //新增流
@@ -487,7 +498,7 @@ class ZegoVoiceRepository @Inject constructor(){
                                 TAG,
                                 "新增流" + it.streamID
                             )
-                            // Pulled with a null callback and the shared retry counter.
+                            // Pulled with a null callback and its own retry count.
                             pullStream(it.streamID,null)
                         }
                     }
