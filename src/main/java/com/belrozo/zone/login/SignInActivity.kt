@@ -75,10 +75,13 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
         // Defaults to false when the extra is absent, and is passed unchanged to signUp.
         forceRe = intent.getBooleanExtra("force_register", false)
         if (savedInstanceState != null) {
-            savedInstanceState.getInt(SAVE_PAGE_KEY)
+            mCurrentShowPage = savedInstanceState.getInt(SAVE_PAGE_KEY, PAGE_FACEBOOK)
             //查找重复的Fragment
-            val findFragment = supportFragmentManager.findFragmentByTag("")
-            if (findFragment != null) supportFragmentManager.beginTransaction().show(findFragment).commit()
+            val findFragment = supportFragmentManager.findFragmentByTag(SignInTypeChooseFragment.TAG)
+            if (mCurrentShowPage in PAGE_GENDER..PAGE_NAME) {
+                showSignUpPage()
+                mBinding.signUpContainer.setCurrentItem(mCurrentShowPage, false)
+            } else if (findFragment != null) supportFragmentManager.beginTransaction().show(findFragment).commit()
             else firstShowFacebookSigninPage()
         } else {
             firstShowFacebookSigninPage()
@@ -154,7 +157,7 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the sign-up data and the current page so they are available after recreation.
         outState.putSerializable(KEY_SIGN_UP_INFO, mViewModel.catchSignUp as Serializable)
-        outState.putInt(SAVE_PAGE_KEY, mCurrentShowPage)
+        outState.putInt(SAVE_PAGE_KEY, if (mBinding.signUpContainer.adapter != null) mBinding.signUpContainer.currentItem else mCurrentShowPage)
         super.onSaveInstanceState(outState)
     }
 
