@@ -97,7 +97,12 @@ class SignInSetNameFragment: Hilt_SignInSetNameFragment<FragmentSetNameBinding>(
         // The set cannot end inside start(), so adding the listener afterwards still fires. The
         // keyboard opens only after the longest child (900 ms) ends.
         mCurrentPlayAnim?.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+            }
             override fun onAnimationEnd(animation: Animator) {
+                if (canceled || view == null) return
                 (activity as? SignInActivity)?.let {
                     it.showEditNameKeyboard(mBinding.editName)
                 }
