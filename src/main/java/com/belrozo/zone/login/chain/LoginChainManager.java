@@ -1,5 +1,7 @@
 package com.belrozo.zone.login.chain;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.belrozo.zone.login.LoginConstants;
@@ -32,6 +34,7 @@ public class LoginChainManager {
     private int mSystemDelay = 1000;
     private LoginChain mCurrentChain;
     private LoginRecycleView mView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public interface Callback {
         void finish(int type);
@@ -66,12 +69,12 @@ public class LoginChainManager {
         if (mCurrentChain instanceof SystemLoginWayChain) {
             // The reply is echoed before it is evaluated, so the user's message appears above any
             // system answer.
-            mView.postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 showSelfText(text);
                 chooseLoginWay(text);
             }, mUserMillis);
         } else if (mCurrentChain instanceof SystemUserSexChain) {
-            mView.postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 showSelfText(text);
                 chooseSex(text);
             }, mUserMillis);
@@ -81,11 +84,15 @@ public class LoginChainManager {
     private void chooseLoginWay(String text) {
         // Only a, b or c in any case match. Anything else shows an error and leaves the same
         // question current.
+        if (!(mCurrentChain instanceof SystemLoginWayChain)) return;
         if (text.compareToIgnoreCase(LoginConstants.WAY_FACEBOOK) == 0) {
+            mCurrentChain = null;
             if (mCallback != null) mCallback.finish(TYPE_SYSTEM_FACEBOOK_WAY_CALLBACK);
         } else if (text.compareToIgnoreCase(LoginConstants.WAY_SNAP_CHAT) == 0) {
+            mCurrentChain = null;
             if (mCallback != null) mCallback.finish(TYPE_SYSTEM_SNP_CHAT_WAY_CALLBACK);
         } else if (text.compareToIgnoreCase(LoginConstants.WAY_GOOGLE) == 0) {
+            mCurrentChain = null;
             if (mCallback != null) mCallback.finish(TYPE_SYSTEM_GOOGLE_WAY_CALLBACK);
         } else {
             showSystemErrorText();
@@ -93,9 +100,12 @@ public class LoginChainManager {
     }
 
     private void chooseSex(String text) {
+        if (!(mCurrentChain instanceof SystemUserSexChain)) return;
         if (text.compareToIgnoreCase(LoginConstants.SEX_MALE) == 0) {
+            mCurrentChain = null;
             if (mCallback != null) mCallback.finish(TYPE_SYSTEM_SEX_MALE_CALLBACK);
         } else if (text.compareToIgnoreCase(LoginConstants.SEX_FEMALE) == 0) {
+            mCurrentChain = null;
             if (mCallback != null) mCallback.finish(TYPE_SYSTEM_SEX_FEMALE_CALLBACK);
         } else {
             showSystemErrorText();
@@ -106,7 +116,7 @@ public class LoginChainManager {
      * Makes the info message current, then queues the sex question one more mSystemDelay later.
      */
     public void showSystemFacebookInfo(String name, String image) {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             LoginChainModel model = new LoginChainModel();
             model.setType(LoginConstants.LOGIN_SYSTEM_INFO);
             model.setImage(image);
@@ -120,7 +130,7 @@ public class LoginChainManager {
     }
 
     public void showSystemGoogleInfo(String name, String image) {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             LoginChainModel model = new LoginChainModel();
             model.setType(LoginConstants.LOGIN_SYSTEM_INFO);
             model.setImage(image);
@@ -134,7 +144,7 @@ public class LoginChainManager {
     }
 
     public void showSystemSnapInfo(String name, String image) {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             LoginChainModel model = new LoginChainModel();
             model.setType(LoginConstants.LOGIN_SYSTEM_INFO);
             model.setImage(image);
@@ -151,7 +161,7 @@ public class LoginChainManager {
      * Replacing the current chain makes later replies count as sex choices.
      */
     private void showSystemUserSex() {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             mCurrentChain = new SystemUserSexChain(mView);
             mCurrentChain.render();
         }, mSystemDelay);
@@ -168,7 +178,7 @@ public class LoginChainManager {
      * mCurrentChain is not changed, so the user can answer the same question again.
      */
     private void showSystemErrorText() {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             LoginChainModel model = new LoginChainModel();
             model.setType(LoginConstants.LOGIN_SYSTEM_ERROR);
             model.setContent("输入错误信息，选择正确的选项~");
@@ -179,7 +189,7 @@ public class LoginChainManager {
      * Uses the error message type for the closing text, then reports TYPE_SYSTEM_FINISH_CALLBACK.
      */
     public void showSystemFinishText() {
-        mView.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             LoginChainModel model = new LoginChainModel();
             model.setType(LoginConstants.LOGIN_SYSTEM_ERROR);
             model.setContent("结束语");
@@ -189,8 +199,8 @@ public class LoginChainManager {
     }
 
     public void onDestroy() {
-        // Removes every pending post from the view's handler so that no delayed message or
+        // Removes every pending post from this manager's handler so that no delayed message or
         // callback runs after teardown.
-        if (mView.getHandler() != null) mView.getHandler().removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
