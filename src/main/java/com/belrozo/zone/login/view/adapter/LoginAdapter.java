@@ -148,10 +148,11 @@ public class LoginAdapter extends BaseRecycleAdapter<LoginChainModel> {
                             }
                             if (targetIndex < chars.length) {
                                 stringBuilder.append(chars[targetIndex]);
+                                final String text = stringBuilder.toString();
                                 // The text is built on this worker thread, but the view is changed
                                 // only through post, on the view's UI thread.
                                 mBinding.tvUserName.post(() -> {
-                                    mBinding.tvUserName.setText(stringBuilder.toString());
+                                    mBinding.tvUserName.setText(text);
                                 });
                                 targetIndex++;
                             } else {
