@@ -91,8 +91,8 @@ class RouterActivity : Hilt_RouterActivity() {
             paramsJson: String
         ): Boolean {
             // Returns true when the caller should finish its activity. False keeps it open, and is
-            // also the result for branches without their own return, for unknown paths, and after
-            // any exception.
+            // also the result for branches without their own return and for unknown paths. Any
+            // exception returns true.
             LogUtils.d(ROUTER, "$path?$paramsJson")
             try {
                 when (path) {
@@ -240,9 +240,10 @@ class RouterActivity : Hilt_RouterActivity() {
                     }
                 }
             } catch (e: Exception) {
-                // This also catches JSONException from malformed paramsJson, so the activity stays
-                // open with nothing shown.
+                // This also catches JSONException from malformed paramsJson; nothing was shown, so
+                // the caller finishes the activity.
                 e.printStackTrace()
+                return true
             }
             return false
         }
