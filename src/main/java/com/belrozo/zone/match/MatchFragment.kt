@@ -215,6 +215,7 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
                     }
                     2101 -> {
                         ToastUtils.show(error.errMsg)
+                        mBinding.layoutFilter.setEnabled(true)
                         stopMatchAnim()
                     }
                 }
