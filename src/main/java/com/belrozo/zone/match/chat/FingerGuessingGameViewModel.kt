@@ -47,14 +47,15 @@ class FingerGuessingGameViewModel : BaseViewModel() {
                         //当前游戏还没有结束，收到新游戏开始消息
                         if (launcherFingerGameStart != null) {
                             // While a round is running, a start message whose session is the same
-                            // or newer is ignored. Only an older session replaces the round and
-                            // cancels the pending timeout.
+                            // or newer is ignored. An older session wins: this side's round is
+                            // dropped with its pending timeout, and the peer's round is shown.
                             if (startModel.session >= launcherFingerGameStart!!.session) {
                                 return
                             }
                             _randomOptChooseType.value = startModel.preChooseB
                             fingerGameStartCome.value = startModel
                             mHandler.removeCallbacksAndMessages(null)
+                            launcherFingerGameStart = null
                         }
                         // Preset opponent choice, used if the opponent never picks before the
                         // timeout.
@@ -163,7 +164,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
         val gameResult = IMFingerGuessResultModel(
             launcherFingerChooseType,
             optFingerChooseType,
-            fingerGameStartCome.value?.session ?: 0L,
+            fingerGameStartCome.value?.session ?: launcherFingerGameStart!!.session,
             CafeConfigConstants.getRandomFingerGamePunishment(launcherFingerGameStart!!.isTrueMode()),
             launcherFingerGameStart?.type ?: 1, account.uid
         )
