@@ -180,14 +180,20 @@ object MatchChatAnimHelper {
 
         // 结束后重新播放，形成循环
         animatorSet.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationStart(animation: Animator?) {
+                cancelled = false
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                animatorSet.start()
+                if (!cancelled) {
+                    animatorSet.start()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator?) {
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator?) {
