@@ -326,7 +326,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                         VoiceSendDialog.show(this@MatchChatDialog, this@MatchChatDialog)
                         funPunishSelectEvent(data, chatModel.uid, "语音", "咖啡馆")
                         clickFingerResult = data
-                        btnClickType = "咖啡馆"
+                        btnClickType = "语音"
                     }
 
                     9 -> { // 加好友
@@ -407,7 +407,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
             } else {
                 messageList.clear()
                 messageList.addAll(it)
-                messageAdapter.notifyDataItemChanged(size - 1)
+                messageAdapter.notifyDataSetChanged()
             }
             // On an empty list this scrolls to position -1.
             mBinding.rvMessage.scrollToPosition(messageList.size - 1)
