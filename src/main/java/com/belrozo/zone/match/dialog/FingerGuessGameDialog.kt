@@ -153,6 +153,8 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
 
     private var from = ""
 
+    private var startSaveFailed = false
+
     override fun getLayoutId(): Int = R.layout.dialog_finger_guess_game
 
     /**
@@ -189,6 +191,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
             // Saving happens before the start message is sent. A failed save dismisses this
             // dialog.
             saveStartInfo(startModel)
+            if (startSaveFailed) return
             sendStartMessage(startModel)
             // This only preselects a view. mChooseType stays TYPE_NONE_CHOOSE, so the round cannot
             // end until the user taps a finger.
@@ -402,6 +405,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
             }
         }
         if (!saved) {
+            startSaveFailed = true
             dismissAllowingStateLoss()
         }
     }
