@@ -27,6 +27,7 @@ class VoiceSendDialog :
         SoundRecordHelper()
     }
     private var mLazyRunAction: Runnable? = null
+    private var mRecordClosed = false
 
     override fun onInit() {
         initEvent()
@@ -91,11 +92,13 @@ class VoiceSendDialog :
         when(v){
             mBinding.btnCancel->{
                 // Cancel never calls sendVoice, so nothing reaches the listener.
+                mRecordClosed = true
                 soundRecordHelper.cancelRecord()
                 mBinding.rhythmView.clear()
                 dismissAllowingStateLoss()
             }
             mBinding.btnSent->{
+                mRecordClosed = true
                 mBinding.rhythmView.clear()
                 sendVoice()
                 dismissAllowingStateLoss()
@@ -107,6 +110,10 @@ class VoiceSendDialog :
         super.onDestroyView()
         if (mBinding.tvVoiceDuration != null && mLazyRunAction != null) {
             mBinding.tvVoiceDuration.removeCallbacks(mLazyRunAction);
+        }
+        if (!mRecordClosed) {
+            mRecordClosed = true
+            soundRecordHelper.cancelRecord()
         }
     }
 
