@@ -237,9 +237,10 @@ object NotificationHelper {
     fun showSystemNotifycation(builder: NotificationCompat.Builder, intent: Intent, uid: Int) {
         val context = GlobalContext.getContext()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // With request code 0 and no update flag, intents that are equal apart from their extras
-        // share one PendingIntent that keeps its first extras.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // The uid is the request code and the extras are updated, so each user's notification
+        // carries its own latest extras.
+        val pendingIntent = PendingIntent.getActivity(context, uid, intent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         if (pendingIntent == null) {
             return
         }
