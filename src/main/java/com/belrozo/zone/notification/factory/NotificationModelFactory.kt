@@ -60,8 +60,8 @@ object NotificationModelFactory {
         model.content = content
 
         // Falls back to the IM SDK's locally stored profile.
-        if (model.user == null) {
-            val info = NIMClient.getService(UserService::class.java).getUserInfo(model.uid.toString())
+        val info = if (model.user == null) NIMClient.getService(UserService::class.java).getUserInfo(model.uid.toString()) else null
+        if (info != null) {
             LogUtils.d("chat", "本地缓存名称：${info.name}, 头像：${info.avatar}")
 
             val user = UserInfo()
