@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 class NotificationUserInfoCallback internal constructor() : RequestCallback<List<NimUserInfo>> {
 
     override fun onSuccess(param: List<NimUserInfo>?) {
-        LogUtils.d("chat", "远端获取名称：${param?.get(0)?.name}, 头像：${param?.get(0)?.avatar}")
+        LogUtils.d("chat", "远端获取名称：${param?.firstOrNull()?.name}, 头像：${param?.firstOrNull()?.avatar}")
     }
 
     override fun onFailed(code: Int) {
