@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.stub.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class InAppNotificationTest {
         assertEquals("hi there", banner!!.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertEquals(main.window.decorView, banner!!.parent as ViewGroup)
 
+        banner!!.findViewById<EditText>(R.id.etInput).setText("   ")
+        assertFalse(banner!!.findViewById<TextView>(R.id.btSend).isEnabled) // nothing but blanks: no reply
         banner!!.findViewById<EditText>(R.id.etInput).run { setText("hello back"); setSelection(length()) } // typed: the cursor at the end
         banner!!.findViewById<TextView>(R.id.tvShortcut).tap() // the emoji shortcut puts its emoji at the cursor
         banner!!.findViewById<TextView>(R.id.btSend).tap()

@@ -90,8 +90,8 @@ class MessageNotificationView(
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    // Any non-empty text enables sending, and whitespace counts as text here.
-                    mBinding.btSend.isEnabled = it.isNotEmpty()
+                    // Any text other than whitespace enables sending.
+                    mBinding.btSend.isEnabled = it.isNotBlank()
                 }
             }
 
