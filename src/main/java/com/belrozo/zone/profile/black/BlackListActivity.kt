@@ -54,7 +54,9 @@ class BlackListActivity : Hilt_BlackListActivity<UserBlackViewModel, ActivityBla
             val position = mAdapter.data.indexOfFirst { lists ->
                 TextUtils.equals(lists.uid.toString(), it)
             }
-            mAdapter.removeAt(position)
+            if (position >= 0) {
+                mAdapter.removeAt(position)
+            }
             // Shows the empty view only once the last row has gone.
             setEmptyView()
         }
