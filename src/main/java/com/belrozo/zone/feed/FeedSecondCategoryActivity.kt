@@ -27,7 +27,8 @@ class FeedSecondCategoryActivity : Hilt_FeedSecondCategoryActivity<FeedTypesView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        initFragment()
+        // After a recreation the fragment manager restores the list itself.
+        if (savedInstanceState == null) initFragment()
         initListener()
     }
 

@@ -34,9 +34,11 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
         val userInfo =
             intent?.getSerializableExtra("user_info") as? RelationUserInfo?
         mUid = userInfo?.info?.uid ?: intent?.getIntExtra("uid", -1) ?: -1
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, UserInfoFragment.newInstance(mUid, userInfo))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContainer, UserInfoFragment.newInstance(mUid, userInfo))
+                .commitAllowingStateLoss()
+        }
         initView()
     }
 
