@@ -106,6 +106,14 @@ class ProfileJobsTest {
         AppTestEnv.idleUntil { !edit.isShowing }
         assertEquals("After", AccountManager.getInstance().userInfo.name)
         assertEquals("After", AppTestEnv.signUp("name-user", "ignored").userInfo!!.name)
+
+        // a name typed with spaces around it is kept without them
+        host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit Username")
+        val again = host.shown<EditUserNameDialog> { it.dialog?.isShowing == true }.dialog!!
+        again.findViewById<EditText>(R.id.edit_username).setText(" Later ")
+        again.findViewById<View>(R.id.btn_save).performClick()
+        AppTestEnv.idleUntil { !again.isShowing }
+        assertEquals("Later", AppTestEnv.signUp("name-user", "ignored").userInfo!!.name)
     }
 
     @Test

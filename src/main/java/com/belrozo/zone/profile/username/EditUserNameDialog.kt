@@ -88,7 +88,7 @@ class EditUserNameDialog : Hilt_EditUserNameDialog<EditUserNameViewModel, Dialog
     private fun updateUserName() {
         // The keyboard is hidden before the request so the progress bar is not covered.
         KeyboardUtils.hideKeyboard(mBinding.editUsername)
-        val name = mBinding.editUsername.text.toString()
+        val name = mBinding.editUsername.text.toString().trim()
         mViewModel.updateUserName(name)
     }
 
