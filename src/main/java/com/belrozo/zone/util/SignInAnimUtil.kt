@@ -216,12 +216,13 @@ fun onSelectOptionsAnimOut(v: View, parentView: ViewGroup, doSelectAction: () ->
     for (i in 0 until animatorAccount) {
         builder = animatorSet.play(animatorList[i])
     }
-    // With no siblings, builder stays null, selfAnim is never added and doSelectAction does not
-    // run.
+    // With no siblings, builder stays null and selfAnim plays on its own.
     if (builder != null) {
         // selfAnim waits only for the last sibling. All siblings start together with equal 300ms
         // durations, so it still follows all of them.
         builder.before(selfAnim)
+    } else {
+        animatorSet.play(selfAnim)
     }
     return animatorSet
 }
