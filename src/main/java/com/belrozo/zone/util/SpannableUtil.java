@@ -16,6 +16,7 @@ public class SpannableUtil {
             //创建显示样式  大小 颜色  粗体  斜体，下划线也可以放在这里
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
             //根据文字改变颜色
+            if (str.indexOf(tempStr) < 0) continue;
             spannableString.setSpan(foregroundColorSpan, str.indexOf(tempStr), str.indexOf(tempStr) + tempStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
