@@ -53,7 +53,7 @@ class AppsFlyEventUtil {
                 return
             }
             //首次安装日期
-            val timeZone = TimeZone.getTimeZone("GMT+:08:00")
+            val timeZone = TimeZone.getTimeZone("GMT+08:00")
             // Moved back one day, so a match below means the install was on the previous calendar
             // day in timeZone. Example: on Jan 1 it becomes Dec 31 of the prior year, which is why
             // the year is compared too.
