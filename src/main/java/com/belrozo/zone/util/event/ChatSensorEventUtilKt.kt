@@ -77,5 +77,5 @@ fun sensorFriendLimit(uid: Int) {
 }
 
 fun sensorTabbarClick(count: Int, type: String) {
-    SensorsSDK.track("TabbarClick", mapOf("type" to "Chat", "count" to count))
+    SensorsSDK.track("TabbarClick", mapOf("type" to type, "count" to count))
 }
