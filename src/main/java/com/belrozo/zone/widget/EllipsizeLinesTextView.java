@@ -75,6 +75,10 @@ public class EllipsizeLinesTextView extends AppCompatTextView implements View.On
      */
     public void setOriginalTxt(String originalText) {
         mOriginalText = originalText;
+        if (isExpanded) {
+            setMaxLines(3);
+            isExpanded = false;
+        }
         toggleEllipsize(getContext(), this, 3, mOriginalText, expand, R.color.white, false);
         if (null != mlistener){
             mlistener.onStateChanged(false);
