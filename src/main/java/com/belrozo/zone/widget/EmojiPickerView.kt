@@ -77,8 +77,8 @@ class EmojiPickerView @JvmOverloads constructor(
         } else {
             // Both ends are -1 when the field has no cursor. They are clamped to 0, which puts the
             // emoji at the start.
-            var start = selectionStart
-            val end = selectionEnd
+            var start = minOf(selectionStart, selectionEnd)
+            val end = maxOf(selectionStart, selectionEnd)
             if (start < 0) {
                 start = 0
             }
