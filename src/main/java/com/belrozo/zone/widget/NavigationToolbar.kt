@@ -32,6 +32,7 @@ class NavigationToolbar @JvmOverloads constructor(
         val endIcon = typeArray.getDrawable(R.styleable.NavigationToolbar_endIcon)
         // The end icon shows unless enableEndIcon is explicitly false.
         val showEndIcon = typeArray.getBoolean(R.styleable.NavigationToolbar_enableEndIcon, true)
+        typeArray.recycle()
         lable?.let {
             binding.tvPageTile.text = it
         }
