@@ -136,7 +136,9 @@ class LooperLinearLayoutManager : LinearLayoutManager {
 
         recycler?.let {
             // The synthetic cancel ends any touch or drag in progress.
-            it.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+            val cancelEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
+            it.dispatchTouchEvent(cancelEvent)
+            cancelEvent.recycle()
         }
     }
 
