@@ -74,11 +74,11 @@ object CircleChatPlugin {
             .map {
                 val list = mGson.fromJson<List<UserInfo>>(userJsonArray, type)
                 // The list is rebuilt from scratch on every entry; the current user is left out.
-                mCircleChatUsers.clear()
+                val users = arrayListOf<CircleChatItemBean>()
                 val userInfo = AccountManager.getInstance().userInfo
                 list.forEach { user ->
                     if (user.uid != userInfo.uid) {
-                        mCircleChatUsers.add(
+                        users.add(
                             CircleChatItemBean(
                                 user
                             ).also { userItem ->
@@ -91,13 +91,15 @@ object CircleChatPlugin {
                             })
                     }
                 }
-                // Emits the shared list itself, so the observer sees the same object later calls
-                // mutate.
-                mCircleChatUsers
+                // Emits a new list; the observer copies it into the shared list on the main
+                // thread.
+                users
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<CircleChatItemBean>> {
                 override fun onNext(t: List<CircleChatItemBean>) {
+                    mCircleChatUsers.clear()
+                    mCircleChatUsers.addAll(t)
                     // While the page is already shown, the rebuilt list is kept but no second
                     // navigation happens; enterIng is then cleared by onComplete, since
                     // Observable.just completes after its single item.
@@ -106,9 +108,10 @@ object CircleChatPlugin {
                         return
                     }
                     LogUtils.d(TAG, "进圈数据处理完毕")
-                    getGameMainActivity()?.findNavController(R.id.nativePageContainer)?.navigate(R.id.action_global_circleChatActivity)
+                    val navController = getGameMainActivity()?.findNavController(R.id.nativePageContainer)
+                    navController?.navigate(R.id.action_global_circleChatActivity)
                     enterIng = false
-                    CIRCLE_CHAT_IS_SHOW = true
+                    CIRCLE_CHAT_IS_SHOW = navController != null
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -147,10 +150,10 @@ object CircleChatPlugin {
                     // Throwing inside map sends the stream to onError, which only logs, so a user
                     // already in the list or the current user produces no CircleChatNewUserEvent.
                     if (mCircleChatUsers.find { it.user.uid == newUser.uid } != null) {
-                        throw IllegalAccessError("用户已在队列中")
+                        throw IllegalStateException("用户已在队列中")
                     }
                     if (newUser.uid == userInfo.uid) {
-                        throw IllegalAccessError("自己不用再通知")
+                        throw IllegalStateException("自己不用再通知")
                     }
                     val isFriend = RoomManager.getInstance().database.friendDao.findFriend(
                         newUser.uid
@@ -245,7 +248,7 @@ object CircleChatPlugin {
             Log.d(TAG, "用户操作mic:$uid|$enable--->这个是自己的iD")
             return
         }
-        Observable.just(uid).subscribeOn(Schedulers.io())
+        Observable.just(uid).subscribeOn(AndroidSchedulers.mainThread())
             .map {
                 var circleChatItemBean: CircleChatItemBean? = null
                 val user = mCircleChatUsers.find { it.user.uid.toString() == uid }
@@ -255,7 +258,7 @@ object CircleChatPlugin {
                 }
                 circleChatItemBean
             }
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CircleChatItemBean?> {
                 // When uid is not in the list, map yields null, which RxJava 2 rejects, so onError
                 // runs instead; it sends the same broadcast, so listeners are notified either way.
