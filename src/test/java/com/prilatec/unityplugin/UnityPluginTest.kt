@@ -3,6 +3,9 @@ package com.prilatec.unityplugin
 import android.widget.CompoundButton
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.eventreport.SensorsSDK
+import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
+import com.belrozo.data.model.user.UserLikeNotifyBean
 import com.belrozo.stub.backend.BackendStub
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -78,6 +81,18 @@ class UnityPluginTest {
         ImServer.get().send(friend.toString(), MessageBuilder.createTextMessage(me.toString(), SessionTypeEnum.P2P, "hi"))
         AppTestEnv.idleUntil { reply("redPointNum").getInt("num") == 1 }
         assertEquals("chatMessage", reply("redPointNum").getString("actionOn"))
+    }
+
+    /** A tap on the in-app notice of a system account's message opens its page: a like (330) the likes received. */
+    @Test
+    fun j45ANoticeOfASystemMessageOpensItsPage() {
+        val me = AppTestEnv.signUp("unity-notice-me", "Me").userInfo!!.uid
+        val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
+        val like = MessageBuilder.createCustomMessage(me.toString(), SessionTypeEnum.P2P, "",
+            NIMCustomAttachment(NIMCustomType.user_center_like, UserLikeNotifyBean()))
+        like.fromAccount = "10"
+        host.newIntent(android.content.Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(like)))
+        AppTestEnv.idleUntil { host.get().findNavController(R.id.nativePageContainer).currentDestination?.id == R.id.likeListFragment }
     }
 
     @Test

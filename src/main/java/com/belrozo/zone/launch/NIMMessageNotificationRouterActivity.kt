@@ -48,7 +48,7 @@ class NIMMessageNotificationRouterActivity : BaseActivity() {
                     if (imMsg.fromAccount.toLong() > 100L) {
                         ARouter.getInstance().build("/chat/c2c").withInt("uid", imMsg.fromAccount.toInt())
                     .withString("from",from).navigation(this@NIMMessageNotificationRouterActivity)
-                        LogUtils.e("站内通知跳转私聊"+imMsg +".fromAccount")
+                        LogUtils.e("站内通知跳转私聊"+imMsg.fromAccount)
                         return@postDelay
                     }
                 }

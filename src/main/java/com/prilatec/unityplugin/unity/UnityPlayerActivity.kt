@@ -68,6 +68,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
     protected lateinit var mFragmentContainer: FragmentContainerView
     private lateinit var mViewModel: MainViewModel
     private lateinit var mLauncherViewModel: LaunchViewModel
+    private var mAppStatusListener: Utils.OnAppStatusChangedListener? = null
     fun getUnityPlayer(): UnityPlayer? {
         return if (this::mUnityPlayer.isInitialized) mUnityPlayer else null
     }
@@ -110,7 +111,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
     }
 
     private fun initBackgroundState() {
-        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        val listener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) { //前台
                 val service = NIMClient.getService(MsgService::class.java)
                 service.setChattingAccount(
@@ -135,7 +136,9 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                 //事件上报 关闭APP
                 AppBaseEventHolder.eventAppBackground()
             }
-        })
+        }
+        mAppStatusListener = listener
+        AppUtils.registerAppStatusChangedListener(listener)
     }
 
     private fun observerData() {
@@ -189,6 +192,8 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
     override fun onDestroy() {
         mUnityPlayer.destroy()
         EventBus.getDefault().unregister(this)
+        mAppStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        mAppStatusListener = null
         super.onDestroy()
     }
 
@@ -377,7 +382,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                     if (messages != null && messages.size > 0) {
                         val message = messages[0]
                         if (message.sessionType == SessionTypeEnum.P2P) {
-                            if (message.msgType == MsgTypeEnum.text || message.msgType == MsgTypeEnum.custom) {
+                            if (message.msgType != MsgTypeEnum.custom || message.fromAccount.toLong() > 100) {
                                 //来自聊天人跳私聊
                                 val uid = message.fromAccount.toLong()
                                 if (uid > 100) {
@@ -388,7 +393,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                         .navigation(
                                             activity
                                         )
-                                    LogUtils.e("站内通知跳转私聊$message.fromAccount")
+                                    LogUtils.e("站内通知跳转私聊${message.fromAccount}")
                                 }
                             } else {
                                 //自定义通知栏数据处理
