@@ -118,6 +118,11 @@ public class SnapKitHandler implements ILoginKitListener, ICreativeKitListener {
             Sticker sticker = new Sticker();
             // The sticker image is also copied into the cache, under the "sticker" name.
             sticker.ImagePath = getCachedFile(stickerImagePath, "sticker");
+            if(sticker.ImagePath == null){
+                Log.e("SnapKitHandler", "Unable to copy sticker image.");
+                onContentSharingFinished(false);
+                return;
+            }
             sticker.PosX = posX;
             sticker.PosY = posY;
             sticker.Width = width;
@@ -139,10 +144,20 @@ public class SnapKitHandler implements ILoginKitListener, ICreativeKitListener {
         if(contentPath != null && !contentPath.isEmpty()) {
             if (!isVideo) {
                 String contentFilePath = getCachedFile(contentPath, "image");
+                if(contentFilePath == null){
+                    Log.e("SnapKitHandler", "Unable to copy content file.");
+                    onContentSharingFinished(false);
+                    return;
+                }
                 snapContent = mCreativeKit.getPhotoContent(contentFilePath);
             } else {
 
                 String contentFilePath = getCachedFile(contentPath, "video");
+                if(contentFilePath == null){
+                    Log.e("SnapKitHandler", "Unable to copy content file.");
+                    onContentSharingFinished(false);
+                    return;
+                }
                 snapContent = mCreativeKit.getVideoContent(contentFilePath);
             }
         }else{
@@ -236,8 +251,8 @@ public class SnapKitHandler implements ILoginKitListener, ICreativeKitListener {
     /**
      * Copies to cacheDir/snapchat_media, named as the prefix followed directly by
      * FileUtils.getExtension's result. Each prefix/extension pair has one slot, so a later share
-     * overwrites the earlier copy. A failed copy is only printed and the path is still returned,
-     * so the caller may get an old or missing file.
+     * overwrites the earlier copy. A failed copy is printed, the cached copy is removed and null
+     * is returned.
      */
     private String getCachedFile(String filePath, String prefix){
         File file = new File(filePath);
@@ -251,6 +266,8 @@ public class SnapKitHandler implements ILoginKitListener, ICreativeKitListener {
             FileUtils.copy(file, cachedFile);
         } catch (IOException e) {
             e.printStackTrace();
+            cachedFile.delete();
+            return null;
         }
 
         return cachedFile.getAbsolutePath();
