@@ -37,9 +37,9 @@ public class FileUtils {
 
 
     public static String getExtension(File file) {
-        String absPath = file.getAbsolutePath();
-        // The result keeps the dot, e.g. "/a/b.png" gives ".png"; a path with no dot throws
+        String name = file.getName();
+        // The result keeps the dot, e.g. "/a/b.png" gives ".png"; a file name with no dot throws
         // StringIndexOutOfBoundsException.
-        return absPath.substring(absPath.lastIndexOf("."));
+        return name.substring(name.lastIndexOf("."));
     }
 }
