@@ -14,6 +14,7 @@ import com.belrozo.zone.login.SignInActivity
 import com.belrozo.zone.main.RouterActivity
 import com.belrozo.zone.profile.username.EditUserNameDialog
 import com.belrozo.zone.testing.AppTestEnv
+import com.belrozo.zone.testing.settle
 import com.belrozo.zone.testing.all
 import com.belrozo.zone.testing.has
 import com.belrozo.zone.testing.piled
@@ -108,6 +109,7 @@ class ProfileJobsTest {
         assertEquals("After", AppTestEnv.signUp("name-user", "ignored").userInfo!!.name)
 
         // a name typed with spaces around it is kept without them
+        AppTestEnv.settle(200) // the list drops a tap within 200 ms of its last
         host.shown<ProfileDialog>().dialog!!.findViewById<RecyclerView>(R.id.rv_edit_profile).tap("Edit Username")
         val again = host.shown<EditUserNameDialog> { it.dialog?.isShowing == true }.dialog!!
         again.findViewById<EditText>(R.id.edit_username).setText(" Later ")
