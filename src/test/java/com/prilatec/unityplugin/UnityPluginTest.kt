@@ -72,7 +72,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j45TheHostShowsTheRedPointCountAfterAMessageArrives() {
+    fun theHostShowsTheRedPointCountAfterAMessageArrives() {
         val friend = AppTestEnv.signUp("unity-red-friend", "Fred").userInfo!!.uid
         val me = AppTestEnv.signUp("unity-red-me", "Me").userInfo!!.uid
         BackendStub.store!!.makeFriends(me, friend)
@@ -85,7 +85,7 @@ class UnityPluginTest {
 
     /** A tap on the in-app notice of a system account's message opens its page: a like (330) the likes received. */
     @Test
-    fun j45ANoticeOfASystemMessageOpensItsPage() {
+    fun aNoticeOfASystemMessageOpensItsPage() {
         val me = AppTestEnv.signUp("unity-notice-me", "Me").userInfo!!.uid
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
         val like = MessageBuilder.createCustomMessage(me.toString(), SessionTypeEnum.P2P, "",
@@ -96,7 +96,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j46UnityRoutesToTheUserCardAndHearsPageFinished() {
+    fun unityRoutesToTheUserCardAndHearsPageFinished() {
         AppTestEnv.signUp("unity-route-me", "Me")
         val other = AppTestEnv.signUp("unity-route-other", "Otto").userInfo!!.uid
         AppTestEnv.signUp("unity-route-me", "Me")
@@ -117,7 +117,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j46ARouteWithNoPathOnlyShowsTheToast() {
+    fun aRouteWithNoPathOnlyShowsTheToast() {
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         val pages = host.supportFragmentManager.all()
         DDUnityPlugin.routePage("kedou:userProfileCard", "{}")
@@ -126,7 +126,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j47UnitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
+    fun unitySignsUpLogsOutAndLogsInWithTheBackendsAnswer() {
         // Unity calls from its running host once its scene has loaded, after the launch's own calls
         // (a session left by an earlier test gets 305 from the fresh backend and clears the account)
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
@@ -157,7 +157,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j48UnityOpensTheCircleChatAndHearsTheMicChange() {
+    fun unityOpensTheCircleChatAndHearsTheMicChange() {
         val me = AppTestEnv.signUp("unity-circle-me", "Me").userInfo!!
         val host = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         shadowOf(host.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
@@ -179,7 +179,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j49UnityEntersTheVoiceRoomHearsSoundLevelsAndLeaves() {
+    fun unityEntersTheVoiceRoomHearsSoundLevelsAndLeaves() {
         val me = AppTestEnv.signUp("unity-zego", "Zed").userInfo!!
         ZegoSdk.enterRoomAndPushStream("""{"userName":"Zed","uid":"${me.uid}","roomId":"unity-r1","pushStreamId":"s-${me.uid}"}""")
         reply("userSoundLevelUpdate")
@@ -199,7 +199,7 @@ class UnityPluginTest {
     }
 
     @Test
-    fun j50UnityTracksAnEvent() {
+    fun unityTracksAnEvent() {
         AnalyticsPlugin.track("post_enter_click", """{"source":"unity_map","postId":7}""")
         val event = SensorsSDK.trackedEvents.last()
         assertEquals("post_enter_click", event.name)

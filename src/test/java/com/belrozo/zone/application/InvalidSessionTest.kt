@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a session the backend no longer knows sends the user to sign-in and closes the old screens. */
+/** A session the backend no longer knows sends the user to sign-in and closes the old screens. */
 @RunWith(RobolectricTestRunner::class)
 class InvalidSessionTest {
     @Before

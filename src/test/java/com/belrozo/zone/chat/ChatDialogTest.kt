@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the chat in a bottom sheet shows the history and sends (nothing in the app opens it; the test calls its show). */
+/** The chat in a bottom sheet shows the history and sends (nothing in the app opens it; the test calls its show). */
 @RunWith(RobolectricTestRunner::class)
 class ChatDialogTest {
     @Before

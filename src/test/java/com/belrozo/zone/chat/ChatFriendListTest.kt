@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the chats tab lists the user's friends with the messages they have not read yet and whether they are on line; a tapped row opens that chat. */
+/** The chats tab lists the user's friends with the messages they have not read yet and whether they are on line; a tapped row opens that chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFriendListTest {
     @Before

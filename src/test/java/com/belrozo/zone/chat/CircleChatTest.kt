@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: the game opens a circle chat; the user enters its rooms, reads and writes in it, and leaves. */
+/** The game opens a circle chat; the user enters its rooms, reads and writes in it, and leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestDDUnityPluginApplication::class)
 class CircleChatTest {

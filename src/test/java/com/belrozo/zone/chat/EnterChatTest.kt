@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: opening a chat by uid looks the user up and opens the private chat with them. */
+/** Opening a chat by uid looks the user up and opens the private chat with them. */
 @RunWith(RobolectricTestRunner::class)
 class EnterChatTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J13: friend requests are listed; some are accepted and some rejected in batch mode, the rest all at once. */
+/** Friend requests are listed; some are accepted and some rejected in batch mode, the rest all at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestDDUnityPluginApplication::class)
 class FriendRequestTest {

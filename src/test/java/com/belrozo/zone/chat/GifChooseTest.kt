@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J18: the GIF picker pages through the GIF service and sends the GIF chosen. */
+/** The GIF picker pages through the GIF service and sends the GIF chosen. */
 @RunWith(RobolectricTestRunner::class)
 class GifChooseTest {
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J9: two accounts exchange text, a GIF, an image and a voice message in the private chat. */
+/** Two accounts exchange text, a GIF, an image and a voice message in the private chat. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the chats tab's header opens the recently matched users, newest first, a page at a time. */
+/** The chats tab's header opens the recently matched users, newest first, a page at a time. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyMatchedTest {
     @Before

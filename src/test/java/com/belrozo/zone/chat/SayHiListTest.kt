@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the say-hi list shows who said hi through a tag; its button asks them to be friends, a tap opens the chat. */
+/** The say-hi list shows who said hi through a tag; its button asks them to be friends, a tap opens the chat. */
 @RunWith(RobolectricTestRunner::class)
 class SayHiListTest {
     @Before

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the tag list opens a tag's users; one of them opens as a profile, and a tag chat opens the chat. */
+/** The tag list opens a tag's users; one of them opens as a profile, and a tag chat opens the chat. */
 @RunWith(RobolectricTestRunner::class)
 class TagChatTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowProcess
 
-/** J6: a shake opens the debug panel, whose first entry switches the server environment. */
+/** A shake opens the debug panel, whose first entry switches the server environment. */
 @RunWith(RobolectricTestRunner::class)
 class DebugMonitorTest {
     private fun shake(x: Float) {

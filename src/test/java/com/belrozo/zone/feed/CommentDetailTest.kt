@@ -37,7 +37,7 @@ class CommentDetailTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J24: a comment's "more replies" on the post opens its thread, whose replies come a page at a time; a reply from the panel goes under that comment. */
+    /** A comment's "more replies" on the post opens its thread, whose replies come a page at a time; a reply from the panel goes under that comment. */
     @Test
     fun threadPagesRepliesAndReplies() {
         AppTestEnv.signUp("thread-author", "Author")

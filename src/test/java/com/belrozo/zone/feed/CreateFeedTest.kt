@@ -62,7 +62,7 @@ class CreateFeedTest {
         return Robolectric.buildActivity(CreateFeedActivity::class.java, next).setup().get()
     }
 
-    /** J25: from "+", an empty text post is refused and a text post lands trimmed; a picked photo posts without text. */
+    /** From "+", an empty text post is refused and a text post lands trimmed; a picked photo posts without text. */
     @Test
     fun textAndPhotoPostsAreMadeFromPlusAndEmptyIsRefused() {
         AppTestEnv.signUp("create-author", "Author")

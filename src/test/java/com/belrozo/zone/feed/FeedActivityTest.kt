@@ -39,7 +39,7 @@ class FeedActivityTest {
     }
 
     /**
-     * J31/J29: the feed host shows all posts in the vertical feed; its comment half-sheet lists a
+     * The feed host shows all posts in the vertical feed; its comment half-sheet lists a
      * post's comments, and a reply to a child comment goes to that child's author.
      */
     @Test

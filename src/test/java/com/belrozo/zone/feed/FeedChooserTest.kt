@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J32: a post's "more" menu deletes one's own post and reports another's. */
+/** A post's "more" menu deletes one's own post and reports another's. */
 @RunWith(RobolectricTestRunner::class)
 class FeedChooserTest {
     @Before

@@ -33,7 +33,7 @@ class FeedDetailTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J23: a post opens with its comments; a long comment is sent and shows beside its like button, then the writer deletes it. */
+    /** A post opens with its comments; a long comment is sent and shows beside its like button, then the writer deletes it. */
     @Test
     fun detailCommentsAndDeletesOwnComment() {
         AppTestEnv.signUp("detail-author", "Author")

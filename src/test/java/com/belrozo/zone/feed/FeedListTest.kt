@@ -49,7 +49,7 @@ class FeedListTest {
     fun tearDown() = AppTestEnv.stopBackend()
 
     /**
-     * J22: a row of the feed tab draws its author's avatar and its photos, and a photo opens its
+     * A row of the feed tab draws its author's avatar and its photos, and a photo opens its
      * preview; a row shows its buttons, and its featured comment is liked; the row's topic opens its
      * second category, which lists its posts a page at a time; a post is liked and unliked.
      */

@@ -32,7 +32,7 @@ class FeedNoticeTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J30: a comment on my post shows as a notice; opening it marks it read and shows that post. */
+    /** A comment on my post shows as a notice; opening it marks it read and shows that post. */
     @Test
     fun noticeIsListedReadAndOpensThePost() {
         val me = AppTestEnv.signUp("notice-author", "Author").uid

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J29 (vertical feed, a user's post, comment half-sheet) and J31 (feed host). */
+/** The vertical feed (a user's post, its comment half-sheet) and the feed host. */
 @RunWith(RobolectricTestRunner::class)
 class TiktokFeedTest {
     @Before
@@ -57,7 +57,7 @@ class TiktokFeedTest {
 
     private fun route(path: String, params: String) = AppTestEnv.route(path, params)
 
-    /** J31: the feed host shows every post, newest first, and the one on screen is marked read. */
+    /** The feed host shows every post, newest first, and the one on screen is marked read. */
     @Test
     fun feedHostListsPostsAndMarksTheShownOneRead() {
         AppTestEnv.signUp("tt-author", "Tara")
@@ -73,7 +73,7 @@ class TiktokFeedTest {
     }
 
     /**
-     * J29: from a user's page in the game, their post opens alone with its text, its comments open in
+     * From a user's page in the game, their post opens alone with its text, its comments open in
      * the half-sheet, whose reply box sends a comment; the back button leaves the post.
      */
     @Test

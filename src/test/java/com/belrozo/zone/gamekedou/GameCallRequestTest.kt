@@ -86,7 +86,7 @@ class GameCallRequestTest {
         return found!!
     }
 
-    /** J41: the page moves the player into a circle (socket circle_enter) and out of it (circle_exit). */
+    /** The page moves the player into a circle (socket circle_enter) and out of it (circle_exit). */
     @Test
     fun circleEnterAndExitMoveTheUserInAndOutOfTheVoiceRoom() {
         AppTestEnv.startBackend()
@@ -123,7 +123,7 @@ class GameCallRequestTest {
         idleUntil { player.circleId == null }
     }
 
-    /** J43, the player's own side: a request the page sends is shown from the router (style 0) and refusing it withdraws it. */
+    /** The caller's own side: a call request the page sends is shown from the router (style 0) and refusing it withdraws it. */
     @Test
     fun myPendingRequestIsShownAndWithdrawn() {
         AppTestEnv.startBackend()
@@ -144,7 +144,7 @@ class GameCallRequestTest {
         idleUntil { synchronized(BackendStub.store!!) { pending.none { it.from == me.uid } } }
     }
 
-    /** J44: the voice debug screen logs in to the typed room, publishes there, and logs out. */
+    /** The voice debug screen logs in to the typed room, publishes there, and logs out. */
     @Test
     fun voiceDebugScreenLogsInAndOut() {
         AppTestEnv.startBackend()
@@ -162,7 +162,7 @@ class GameCallRequestTest {
         idleUntil { streamsIn("room9").isEmpty() }
     }
 
-    /** J40 + J43 + J42: page loads, socket status reaches it, its router opens the request list, accept opens the voice call, leaving it ends the chat. */
+    /** The game page loads, socket status reaches it, its router opens the request list, accept opens the voice call, leaving it ends the chat. */
     @Test
     fun pageOpensRequestListAndAcceptingOpensTheVoiceCall() {
         val port = AppTestEnv.startBackend()

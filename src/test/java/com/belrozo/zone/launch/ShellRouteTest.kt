@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 (scheme link to a chat) and J3 (IM notification click). */
+/** A scheme link to a chat, and a click on an IM notification. */
 @RunWith(RobolectricTestRunner::class)
 class ShellRouteTest {
     @Before

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a chat message from another user shows the in-app reply banner; a reply from it (with its emoji shortcut) reaches the sender, a tap on it opens their chat. */
+/** A chat message from another user shows the in-app reply banner; a reply from it (with its emoji shortcut) reaches the sender, a tap on it opens their chat. */
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
     @Before
@@ -77,7 +77,7 @@ class InAppNotificationTest {
         assertEquals(peer.uid, (chat.getSerializableExtra("optUser") as RelationUserInfo).info.uid)
     }
 
-    /** J5: a friend request (the server's IM message of type 600) shows its banner; its Accept makes the two friends. */
+    /** A friend request (the server's IM message of type 600) shows its banner; its Accept makes the two friends. */
     @Test
     fun friendRequestBannerAcceptsTheRequest() {
         val me = AppTestEnv.signUp("asked-user", "Asked")

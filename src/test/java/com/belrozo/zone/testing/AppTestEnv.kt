@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the job tests share: the local backend, a signed-up account, and waiting on the main looper. */
+/** What the app's tests share: the local backend, a signed-up account, and waiting on the main looper. */
 object AppTestEnv {
     val app get() = RuntimeEnvironment.getApplication()
 

@@ -65,7 +65,7 @@ class ImagePickerTest {
         outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** J53: album pick with crop; uCrop's screen (native cropping) is played by writing its square output. */
+    /** Album pick with crop; uCrop's screen (native cropping) is played by writing its square output. */
     @Test
     fun albumPickIsCroppedAndReachesTheCaller() {
         val photo = AppTestEnv.photoInStore("photo.png")

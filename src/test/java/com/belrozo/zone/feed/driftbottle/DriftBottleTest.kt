@@ -33,7 +33,7 @@ class DriftBottleTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** J27/J28: a user's bottles list from the one asked for down; a bottle opens and takes a reply sent with the keyboard's Send key. */
+    /** A user's bottles list from the one asked for down; a bottle opens and takes a reply sent with the keyboard's Send key. */
     @Test
     fun bottleListOpensABottleThatTakesAReply() {
         val author = AppTestEnv.signUp("bottle-thrower", "Thrower").uid

@@ -50,7 +50,7 @@ class PublishBottleTest {
         return Robolectric.buildActivity(PublishBottleActivity::class.java, next).setup().get()
     }
 
-    /** J26: a user who has not posted throws a bottle with a photo picked from the gallery; right after, the cooldown refuses another. */
+    /** A user who has not posted throws a bottle with a photo picked from the gallery; right after, the cooldown refuses another. */
     @Test
     fun bottleWithAPickedPhotoIsPublishedThenTheCooldownRefusesASecond() {
         val quiet = AppTestEnv.signUp("bottle-quiet", "Quiet").uid
