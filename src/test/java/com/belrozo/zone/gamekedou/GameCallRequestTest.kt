@@ -58,7 +58,6 @@ class GameCallRequestTest {
     @After
     fun tearDown() = AppTestEnv.stopBackend()
 
-    /** ARouter is set up once per JVM; as in a fresh process, it starts screens from this test's app. */
     /** The game page as its host shows it, loaded, with the socket's "connected" status handed to it. */
     private fun openGamePage(uid: Int): Pair<KedouGameFragment, BridgeWebView> {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -56,7 +56,7 @@ class InAppNotificationTest {
         var banner: MessageNotificationView? = null
         AppTestEnv.idleUntil { banner = main.window.decorView.findViewById(R.id.notification_chat_id); banner != null }
         assertEquals("hi there", banner!!.findViewById<TextView>(R.id.tvMessage).text.toString())
-        assertEquals(main.window.decorView, banner!!.parent as ViewGroup)
+        assertEquals(main.window.decorView, banner!!.parent)
 
         banner!!.findViewById<EditText>(R.id.etInput).setText("   ")
         assertFalse(banner!!.findViewById<TextView>(R.id.btSend).isEnabled) // nothing but blanks: no reply

@@ -142,7 +142,7 @@ class ProfileJobsTest {
         assertEquals(b, (chat!!.getSerializableExtra("optUser") as RelationUserInfo).info!!.uid)
 
         page.findViewById<View>(R.id.btnReportEdit).tap()
-        val menu = (page as FragmentActivity).shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
+        val menu = page.shown<com.belrozo.framework.dialog.ItemDialog>().dialog!!
         menu.findViewById<RecyclerView>(com.belrozo.framework.R.id.dialogRecyclerView).tap("Block")
         AppTestEnv.idleUntil { !menu.isShowing && blockedNames().isNotEmpty() } // the block request has landed
         assertEquals(listOf("Bella"), blockedNames())
