@@ -5,6 +5,7 @@ import com.belrozo.base.http.exception.ApiException
 import com.belrozo.data.api.UserApi
 import com.belrozo.data.client.impl.UserHttpClient
 import com.belrozo.data.model.user.UserInfo
+import com.belrozo.data.retorfit.error.ApiErrorCode
 import com.belrozo.data.retorfit.LocalRestServer
 import com.belrozo.data.retorfit.observer.RxObserver
 import com.belrozo.data.retorfit.transformer.ResponseTransformer
@@ -60,7 +61,7 @@ class AccountManagerTest {
     @Test
     fun sessionCodesSignOutAndNotifyOnce() {
         account.addInvalidSessionListener(listener)
-        for (code in listOf(304, 305)) {
+        for (code in listOf(ApiErrorCode.MULT_LOGIN, ApiErrorCode.SESSION_INVALIDE)) {
             signIn()
             notified = 0
             assertEquals(code, callWithReply(code))

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
+import com.belrozo.zone.main.TabFactory
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.imLogin
 import com.belrozo.zone.testing.row
@@ -49,7 +50,7 @@ class ChatFriendListTest {
         AppTestEnv.imLogin(a.uid)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        main.findViewById<ViewPager>(R.id.viewPager).currentItem = TabFactory.INDEX_CHAT
         AppTestEnv.idleUntil { main.findViewById<RecyclerView>(R.id.chatRecyclerView) != null }
         val list = main.findViewById<RecyclerView>(R.id.chatRecyclerView)
         AppTestEnv.idleUntil { list.row("Bob").findViewById<TextView>(R.id.tvUnreadNum).text == "2" }

@@ -3,6 +3,7 @@ package com.belrozo.zone.chat
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
@@ -101,7 +102,7 @@ class PrivateChatTest {
         assertEquals(listOf("hello Alice", "105", "105", "100", "107"), kinds(received))
         received.drop(1).forEach { val json = (it.attachment as NIMCustomAttachment).toJson(false); assert(json.contains("http")) { json } }
         // Bob's screen shows the whole exchange.
-        assertEquals(listOf("hi Bob", "hello Alice", "105", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != 2 }))
+        assertEquals(listOf("hi Bob", "hello Alice", "105", "105", "100", "107"), kinds(shown.filter { it.attachment !is NIMCustomAttachment || (it.attachment as NIMCustomAttachment).type != NIMCustomType.tips }))
     }
 
     /** A stranger's chat whose history already holds more than the configured 10 messages lets the two add each other. */

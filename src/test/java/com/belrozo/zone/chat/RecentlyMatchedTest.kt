@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.belrozo.stub.backend.BackendStub
 import com.belrozo.zone.R
 import com.belrozo.zone.main.MainActivity
+import com.belrozo.zone.main.TabFactory
 import com.belrozo.zone.testing.AppTestEnv
 import com.belrozo.zone.testing.startedUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -37,7 +38,7 @@ class RecentlyMatchedTest {
         others.forEachIndexed { i, uid -> matched[uid] = (i + 1L) to System.currentTimeMillis() } // User 25 is the latest
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        main.findViewById<ViewPager>(R.id.viewPager).currentItem = TabFactory.INDEX_CHAT
         AppTestEnv.idleUntil { main.findViewById<RecyclerView>(R.id.chatRecyclerView) != null }
         val tab = main.findViewById<RecyclerView>(R.id.chatRecyclerView).adapter as BaseQuickAdapter<*, *>
         tab.headerLayout!!.getChildAt(0).performClick()

@@ -46,16 +46,16 @@ class SignInFlowTest {
         assertEquals(emptyList<String>(), quick!!.piled(R.id.ivMultiKedou, R.id.signUpContainer))
         quick!!.tap()
         // unknown device: the backend answers 2002 and the steps open at the avatar (quick has none)
-        AppTestEnv.idleUntil { pager.adapter != null && activity.page(1) != null }
-        assertEquals(1, pager.currentItem)
+        AppTestEnv.idleUntil { pager.adapter != null && activity.page(SignInActivity.PAGE_AVATAR) != null }
+        assertEquals(SignInActivity.PAGE_AVATAR, pager.currentItem)
         // the pages over the emptied container; the kedou's avatar is meant to lie over it
         val steps = intArrayOf(R.id.ivMultiKedou, R.id.signInFragmentContainer, R.id.ivKedouAvatar)
         assertEquals(emptyList<String>(), pager.piled(*steps))
-        activity.page(1)!!.findViewById<View>(R.id.btBackStep).tap()
-        AppTestEnv.idleUntil { activity.page(0) != null && pager.currentItem == 0 }
+        activity.page(SignInActivity.PAGE_AVATAR)!!.findViewById<View>(R.id.btBackStep).tap()
+        AppTestEnv.idleUntil { activity.page(SignInActivity.PAGE_GENDER) != null && pager.currentItem == SignInActivity.PAGE_GENDER }
         assertEquals(emptyList<String>(), pager.piled(*steps))
-        activity.page(0)!!.findViewById<View>(R.id.layoutFemale).tap()
-        assertEquals(1, pager.currentItem)
+        activity.page(SignInActivity.PAGE_GENDER)!!.findViewById<View>(R.id.layoutFemale).tap()
+        assertEquals(SignInActivity.PAGE_AVATAR, pager.currentItem)
 
         // the upload square opens the picker, which hands the chosen photo back to the avatar step
         val avatarStep = activity.supportFragmentManager.findFragmentByTag("f1") as SignInAvatarSetFragment
@@ -67,10 +67,10 @@ class SignInFlowTest {
         val photo = File(activity.cacheDir, "me.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         avatarStep.onGallery(mutableListOf(photo.path))
-        AppTestEnv.idleUntil { pager.currentItem == 2 && activity.page(2) != null && activity.catchLoginInfo.avatar != null }
+        AppTestEnv.idleUntil { pager.currentItem == SignInActivity.PAGE_NAME && activity.page(SignInActivity.PAGE_NAME) != null && activity.catchLoginInfo.avatar != null }
 
         val start = activity.findViewById<View>(R.id.btStartTrip)
-        val name = activity.page(2)!!.findViewById<EditText>(R.id.editName)
+        val name = activity.page(SignInActivity.PAGE_NAME)!!.findViewById<EditText>(R.id.editName)
         name.setText("   ")
         assertFalse(start.isEnabled)
         name.setText("Nina")

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.belrozo.data.config.AppConfigManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.IMFingerGuessResultModel
 import com.belrozo.data.model.im.IMVoiceModel
@@ -96,8 +97,8 @@ class MatchChatTest {
     fun typedTextReachesThePeerUntilTheTimerEnds() {
         val chat = openChat(leftS = 3)
         chat.requireView().findViewById<EditText>(R.id.editMyChat).setText("hi there")
-        AppTestEnv.idleUntil { held(2001).isNotEmpty() }
-        assertEquals("hi there", (held(2001).last() as IMCafeTextModel).text)
+        AppTestEnv.idleUntil { held(NIMCustomType.cafe_text_msg).isNotEmpty() }
+        assertEquals("hi there", (held(NIMCustomType.cafe_text_msg).last() as IMCafeTextModel).text)
 
         // the timer ends: the add-friend/close alert; close leaves the chat
         AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is AlertDialog && it.view != null } }
@@ -121,12 +122,12 @@ class MatchChatTest {
         val pick = CustomNotification().apply {
             sessionId = a.uid.toString()
             sessionType = SessionTypeEnum.P2P
-            content = NIMCustomAttachment(152, IMFingerGuessGameChooseModel(1, session, 2)).toJson(true)
+            content = NIMCustomAttachment(NIMCustomType.finger_guess_game_choose, IMFingerGuessGameChooseModel(1, session, 2)).toJson(true)
         }
         ImServer.get().sendNotification(b.uid.toString(), pick)
 
-        AppTestEnv.idleUntil { held(153).isNotEmpty() }
-        val result = held(153).single() as IMFingerGuessResultModel
+        AppTestEnv.idleUntil { held(NIMCustomType.finger_guess_result).isNotEmpty() }
+        val result = held(NIMCustomType.finger_guess_result).single() as IMFingerGuessResultModel
         assertEquals(3, result.chooseA)
         assertEquals(2, result.chooseB)
         assertEquals(a.uid, result.uid)
@@ -148,8 +149,8 @@ class MatchChatTest {
         assertTrue(send.isEnabled)
         assertEquals(emptyList<String>(), recorder.piled())
         send.tap()
-        AppTestEnv.idleUntil { held(107).isNotEmpty() }
-        val voice = held(107).single() as IMVoiceModel
+        AppTestEnv.idleUntil { held(NIMCustomType.voice_msg).isNotEmpty() }
+        val voice = held(NIMCustomType.voice_msg).single() as IMVoiceModel
         assertEquals(1L, voice.duration)
         assertNotNull(voice.voiceUrl)
     }

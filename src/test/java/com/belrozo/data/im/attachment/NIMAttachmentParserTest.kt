@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class NIMAttachmentParserTest {
     @Test
     fun customMessageBodyDecodesIntoTheModelOfItsType() {
-        val sent = NIMCustomAttachment(NIMCustomType.friendApplyAgree, IMFriendModel(8, 3, UserInfo(8, "amy", null, 2)))
+        val sent = NIMCustomAttachment(NIMCustomType.friendApplyAgree, IMFriendModel(8, IMFriendModel.BE_FRIEND, UserInfo(8, "amy", null, 2)))
         sent.seq = 5
 
         val received = NIMAttachmentParser.instance.parse(sent.toJson(false)) as NIMCustomAttachment
