@@ -40,9 +40,9 @@ class SignatureInterceptorTest {
 
         // sign_ignore is not sent, and the fields it names are sent but not signed.
         api.updateUserInfo(mapOf("name" to "Amy", "image" to "x", "sign_ignore" to "image")).blockingFirst()
-        val form2 = server.last!!.form
-        assertFalse(form2.containsKey("sign_ignore"))
-        assertEquals("x", form2["image"])
-        assertEquals(expectedSign(form2 - "sign" - "image"), form2["sign"])
+        val formIgnoringImage = server.last!!.form
+        assertFalse(formIgnoringImage.containsKey("sign_ignore"))
+        assertEquals("x", formIgnoringImage["image"])
+        assertEquals(expectedSign(formIgnoringImage - "sign" - "image"), formIgnoringImage["sign"])
     }
 }

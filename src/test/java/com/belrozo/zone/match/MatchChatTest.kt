@@ -80,10 +80,10 @@ class MatchChatTest {
         AppTestEnv.stopBackend()
     }
 
-    /** Opens the 1:1 chat with B as the cafe does on a match, with [leftS] seconds left. */
-    private fun openChat(leftS: Int): MatchChatDialog {
+    /** Opens the 1:1 chat with B as the cafe does on a match, with [secondsLeft] seconds left. */
+    private fun openChat(secondsLeft: Int): MatchChatDialog {
         val user = UserInfo().apply { uid = b.uid; name = "Bob"; sex = 1 }
-        val created = (AppConfigManager.getServerTime() / 1000).toInt() - (180 - leftS)
+        val created = (AppConfigManager.getServerTime() / 1000).toInt() - (180 - secondsLeft)
         MatchChatDialog.show(main, user, 180, created)
         AppTestEnv.idleUntil { (main.supportFragmentManager.findFragmentByTag("MatchChatDialog") as? MatchChatDialog)?.view != null }
         return main.supportFragmentManager.findFragmentByTag("MatchChatDialog") as MatchChatDialog
@@ -95,7 +95,7 @@ class MatchChatTest {
 
     @Test
     fun typedTextReachesThePeerUntilTheTimerEnds() {
-        val chat = openChat(leftS = 3)
+        val chat = openChat(secondsLeft = 3)
         chat.requireView().findViewById<EditText>(R.id.editMyChat).setText("hi there")
         AppTestEnv.idleUntil { held(NIMCustomType.cafe_text_msg).isNotEmpty() }
         assertEquals("hi there", (held(NIMCustomType.cafe_text_msg).last() as IMCafeTextModel).text)
@@ -110,7 +110,7 @@ class MatchChatTest {
     @Test
     fun truthGameEndsInAResultRowWhoseLoserSendsAVoice() {
         shadowOf(AppTestEnv.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val chat = openChat(leftS = 170)
+        val chat = openChat(secondsLeft = 170)
         chat.requireView().findViewById<View>(R.id.layoutTruth).tap()
         AppTestEnv.idleUntil { chat.childFragmentManager.fragments.any { it is FingerGuessGameDialog && it.view != null } }
         val game = chat.childFragmentManager.fragments.filterIsInstance<FingerGuessGameDialog>().single()

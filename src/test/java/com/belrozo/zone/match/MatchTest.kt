@@ -63,8 +63,8 @@ class MatchTest {
 
     private fun LinkedBlockingQueue<JSONObject>.next(code: Int): JSONObject {
         while (true) {
-            val f = poll(10, TimeUnit.SECONDS) ?: error("no frame $code")
-            if (f.getInt("code") == code) return f
+            val frame = poll(10, TimeUnit.SECONDS) ?: error("no frame $code")
+            if (frame.getInt("code") == code) return frame
         }
     }
 

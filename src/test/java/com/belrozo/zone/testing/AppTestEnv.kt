@@ -55,9 +55,9 @@ object AppTestEnv {
     fun <T : Any> Observable<T>.await(): T {
         var value: T? = null
         var error: Throwable? = null
-        val d = subscribe({ value = it }, { error = it })
+        val disposable = subscribe({ value = it }, { error = it })
         idleUntil { value != null || error != null }
-        d.dispose()
+        disposable.dispose()
         error?.let { throw it }
         return value!!
     }

@@ -41,15 +41,15 @@ class MediaStoreFake : ContentProvider() {
         db.execSQL("create table images(_id integer primary key, _data text, width int, height int, _size int, date_added int, mime_type text, mini_thumb_magic int, duration int)")
         return true
     }
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("images", p, s, a, null, null, o)
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) = db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
     override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, values))
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         db.query("images", arrayOf("_data"), "_id=?", arrayOf(uri.lastPathSegment), null, null, null).use {
             it.moveToFirst(); ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY)
         }
     override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
 
 @RunWith(RobolectricTestRunner::class)
