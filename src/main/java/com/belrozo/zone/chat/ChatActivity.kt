@@ -34,8 +34,10 @@ import com.belrozo.framework.activity.BaseActivity
 import com.belrozo.framework.callback.listener.ViewClickListenerAny
 import com.belrozo.framework.component.imagepicker.ImagePicker
 import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
+import com.belrozo.framework.constant.Constants
 import com.belrozo.framework.dialog.ItemDialog
 import com.belrozo.zone.R
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.chat.enter.EnterChatController
 import com.belrozo.zone.chat.help.AppMessageBuilder
@@ -150,7 +152,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
         chatListPanel?.setMessageClickListener(object :ViewClickListenerAny{
             override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type){
-                    1 -> {
+                    ChatMessageClickType.TYPE_AVATAR -> {
                         val userInfo = data as? UserInfo
                         if (userInfo != null){
                             // Your own avatar opens with a SELF relation. Any other avatar here
@@ -166,7 +168,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
                                 .navigation()
                         }
                     }
-                    5 -> {
+                    ChatMessageClickType.TYPE_PREVIEW_IMAGE -> {
                         val item = data as IMImage
                         // Prefers the local file when it still exists, and otherwise previews the
                         // remote original.
@@ -181,14 +183,14 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
                     // Types 10 and 11 start the voice or image flow for a finger-guess punishment.
                     // The result and the chosen kind are remembered until sendPunishSendEvent
                     // reports them or the flow is cancelled.
-                    10 -> {
+                    ChatMessageClickType.TYPE_FINGER_GAME_VOICE -> {
                         val result = data as IMFingerGuessResultModel
                         mBinding.layoutInputPanel.performVoiceBtnClick()
                         funPunishSelectEvent(result, optUser.uid, "语音")
                         clickFingerResult = result
                         btnClickType = "语音"
                     }
-                    11 -> {
+                    ChatMessageClickType.TYPE_FINGER_GAME_CAMERA -> {
                         val result = data as IMFingerGuessResultModel
                         onImageClick()
                         funPunishSelectEvent(result, optUser.uid, "图片")
@@ -198,12 +200,12 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
 
                     // Types 8 and 9 both call addFriend; only the tracking differs (apply vs
                     // accept).
-                    8 -> {
+                    ChatMessageClickType.TYPE_ADD_FRIEND -> {
                         mViewModel.addFriend(optUser.uid)
                         MatchSensorsTrackHelper.trackFriendApply(optUser.uid, optUser.sex, "私聊")
                     }
 
-                    9 ->{
+                    ChatMessageClickType.TYPE_ACCEPT_FRIEND ->{
 
                         MatchSensorsTrackHelper.trackFriendAccept(optUser.uid, optUser.sex, "私聊")
                         mViewModel.addFriend(optUser.uid)
@@ -339,7 +341,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
 
         // For uid 2 the page is read-only. Input, menu, GIF guide and shortcut phrases are all
         // hidden.
-        if (optUser.uid == 2) {
+        if (optUser.uid == Constants.OFFICIAL_USER_CHAT_ID) {
             mBinding.layoutInputPanel.visibility = View.GONE
             mBinding.btnMoreMenu.visibility = View.GONE
             mBinding.layoutGuideGif.visibility = View.GONE

@@ -30,6 +30,7 @@ import com.belrozo.framework.component.imagepicker.ImagePicker
 import com.belrozo.framework.component.imagepicker.preview.PhotoPreviewHelper
 import com.belrozo.framework.dialog.ItemDialog
 import com.belrozo.zone.R
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.chat.enter.EnterChatController
 import com.belrozo.zone.chat.help.AppMessageBuilder
@@ -148,7 +149,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
             override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type) {
                     // 头像
-                    1 -> {
+                    ChatMessageClickType.TYPE_AVATAR -> {
                         // Avatar clicks with data other than a UserInfo are ignored.
                         val data = data as? UserInfo ?: return
                         // Clicking your own avatar builds a SELF relation on the spot. Any other
@@ -162,7 +163,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
                     }
 
                     // 图片预览
-                    5 -> {
+                    ChatMessageClickType.TYPE_PREVIEW_IMAGE -> {
                         val image = data as IMImage
                         // Falls back to the remote original when no local file path is stored or
                         // the file no longer exists.
@@ -175,7 +176,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
                     }
 
                     // 申请好友
-                    8 -> {
+                    ChatMessageClickType.TYPE_ADD_FRIEND -> {
                         // Both applying and accepting call the same addFriend request. Only the
                         // tracking event differs.
                         chatViewModel.addFriend(optUser.uid)
@@ -183,13 +184,13 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
                     }
 
                     // 同意好友
-                    9 -> {
+                    ChatMessageClickType.TYPE_ACCEPT_FRIEND -> {
                         MatchSensorsTrackHelper.trackFriendAccept(optUser.uid, optUser.sex, "私聊")
                         chatViewModel.addFriend(optUser.uid)
                     }
 
                     // 惩罚 - 语音
-                    10 -> {
+                    ChatMessageClickType.TYPE_FINGER_GAME_VOICE -> {
                         val audioModel = data as IMFingerGuessResultModel
                         mBinding.layoutInputPanel.performVoiceBtnClick()
                         funPunishSelectEvent(audioModel, optUser.uid, "语音")
@@ -198,7 +199,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
                     }
 
                     // 惩罚 - 图片
-                    11 -> {
+                    ChatMessageClickType.TYPE_FINGER_GAME_CAMERA -> {
                         val model = data as IMFingerGuessResultModel
                         onImageClick()
                         funPunishSelectEvent(model, optUser.uid, "图片")

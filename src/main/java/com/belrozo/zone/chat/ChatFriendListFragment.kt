@@ -12,6 +12,7 @@ import com.belrozo.base.view.item_decoration.BottomItemMarginDecoration
 import com.belrozo.base.view.onClick
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.framework.constant.Constants
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.TabChatAdapter
 import com.belrozo.zone.chat.enter.EnterChatController
@@ -141,7 +142,7 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
             val friendBean = mAdapter.getItem(position)
             // Tapping the avatar for uid 2, -2 or -1 opens the item like a row tap instead of a
             // profile.
-            if (friendBean.info.uid == 2 || friendBean.info.uid == -2 || friendBean.info.uid == -1
+            if (friendBean.info.uid == Constants.OFFICIAL_USER_CHAT_ID || friendBean.info.uid == -2 || friendBean.info.uid == -1
             ) {
                 onChatItemClick(mAdapter, position)
             } else {

@@ -37,6 +37,7 @@ import com.belrozo.framework.dialog.AlertDialog
 import com.belrozo.zone.R
 import com.belrozo.zone.application.gloableContext
 import com.belrozo.zone.chat.adapter.ChatListAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.belrozo.zone.chat.adapter.CircleAddUserFriendAdapter
 import com.belrozo.zone.chat.adapter.CircleChatUserAdapter
 import com.belrozo.zone.chat.dialog.GifChooseDialog
@@ -148,7 +149,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, Activity
                     // Type 9 is accepting a friend card from the message list. The request is sent
                     // with isAgree true, and the event is reported only when the attachment holds
                     // an IMFriendModel.
-                    9 -> {
+                    ChatMessageClickType.TYPE_ACCEPT_FRIEND -> {
                         val attachment = (`object` as IMMessage).attachment
                         val data = (attachment as? NIMCustomAttachment)?.data
                         if (data is IMFriendModel) {

@@ -20,6 +20,7 @@ import com.belrozo.data.im.attachment.NIMCustomAttachment
 import com.belrozo.data.model.user.UserInfo
 import com.belrozo.framework.callback.listener.ViewClickListener
 import com.belrozo.framework.component.manager.glide.ImageManager
+import com.belrozo.framework.constant.Constants
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.list.viewholder.ChatItemViewHolder
 import com.galvavia.bobo.common.util.click.SafeClickListener
@@ -165,7 +166,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
         ivStatus.setOnClickListener {
             ivStatus.setImageResource(R.drawable.chat_loading_normal)
             it.startAnimation(statusAnim)
-            mOnItemClickListener?.onViewClick(6, ivStatus, message)
+            mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_RETRY_MEG, ivStatus, message)
         }
         when (message.status) {
             MsgStatusEnum.sending -> {
@@ -230,7 +231,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
             ImageManager.setImage(ivAvatar, userInfo.avatar, R.drawable.default_avatar)
             ivAvatar.setOnClickListener(SafeClickListener.create {
                 // Reads the account at click time, not at bind time.
-                mOnItemClickListener?.onViewClick(1, it, AccountManager.instance.userInfo)
+                mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_AVATAR, it, AccountManager.instance.userInfo)
             })
         } else {
             // Session types other than P2P and Team give null, so the avatar image is left as it
@@ -253,7 +254,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
             } else null
             ivAvatar.setOnClickListener(null)
             chatInfo?.let { otherInfo ->
-                if (otherInfo.uid == 2) {
+                if (otherInfo.uid == Constants.OFFICIAL_USER_CHAT_ID) {
                     // For uid 2 the launcher icon is shown, no click listener is set, and the
                     // return leaves showAvatar.
                     ivAvatar.setImageResource(R.mipmap.ic_launcher)
@@ -261,7 +262,7 @@ abstract class BaseChatViewHolder(adapter: BaseMultiItemFetchLoadAdapter<IMMessa
                 }
                 ImageManager.setCircleImage(ivAvatar, otherInfo.avatar, R.drawable.default_avatar)
                 ivAvatar.setOnClickListener(SafeClickListener.create {
-                    mOnItemClickListener?.onViewClick(1, it, otherInfo)
+                    mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_AVATAR, it, otherInfo)
                 })
             }
         }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.framework.component.manager.glide.ImageManager
+import com.belrozo.framework.constant.Constants
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.ItemFriendChatRecentBinding
 
@@ -28,7 +29,7 @@ class TabChatAdapter :
         binding.friendChat = item
         binding.executePendingBindings()
         // uid 2 is the app's own account, shown with the launcher icon as in the chat screen.
-        if (item.uid == 2) {
+        if (item.uid == Constants.OFFICIAL_USER_CHAT_ID) {
             binding.imgOptAvatar.setImageResource(R.mipmap.ic_launcher)
         } else {
             ImageManager.setCircleImage(binding.imgOptAvatar, item.info.avatar, R.drawable.default_avatar)

@@ -7,6 +7,7 @@ import com.belrozo.base.utils.ToastUtils
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.user.UserInfo
 import com.belrozo.framework.callback.observer.StateObserver
+import com.belrozo.framework.constant.Constants
 import com.belrozo.framework.dialog.LoadingDialog
 import com.belrozo.zone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,9 +57,9 @@ class EnterChatController : Hilt_EnterChatController<EnterChatViewModel>() {
     }
     observerState()
     // uid 2 skips the lookup: a local user named after the app opens the chat directly.
-    if (uid == 2) {
+    if (uid == Constants.OFFICIAL_USER_CHAT_ID) {
       val user = UserInfo().also {
-        it.uid = 2
+        it.uid = Constants.OFFICIAL_USER_CHAT_ID
         it.name = getString(R.string.app_name)
       }
       toChatPage(RelationUserInfo(user, 0, 0))

@@ -38,6 +38,7 @@ import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.framework.dialog.AlertDialog
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.ChatListAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.belrozo.zone.chat.dialog.GifChooseDialog
 import com.belrozo.zone.chat.help.AppMessageBuilder
 import com.belrozo.zone.chat.model.ChatDataHolder
@@ -311,7 +312,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
         messageAdapter.setViewClickListener(object : ViewClickListenerAny {
             override fun onViewClick(type: Int, view: View?, data: Any?) {
                 when (type) {
-                    11 -> { // 图片
+                    ChatMessageClickType.TYPE_FINGER_GAME_CAMERA -> { // 图片
                         data as IMFingerGuessResultModel
                         onImageClick()
                         funPunishSelectEvent(data, chatModel.uid, "图片", "咖啡馆")
@@ -321,7 +322,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                         btnClickType = "图片"
                     }
 
-                    10 -> { // 语音
+                    ChatMessageClickType.TYPE_FINGER_GAME_VOICE -> { // 语音
                         data as IMFingerGuessResultModel
                         VoiceSendDialog.show(this@MatchChatDialog, this@MatchChatDialog)
                         funPunishSelectEvent(data, chatModel.uid, "语音", "咖啡馆")
@@ -329,19 +330,19 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                         btnClickType = "语音"
                     }
 
-                    9 -> { // 加好友
+                    ChatMessageClickType.TYPE_ACCEPT_FRIEND -> { // 加好友
                         isAddFriend = true
                         mViewModel.addFriend("咖啡聊天")
                     }
 
-                    8 -> {
+                    ChatMessageClickType.TYPE_ADD_FRIEND -> {
                         isAddFriend = true
                         mViewModel.addFriend()
                     }
 
                     // A local file that still exists is previewed first. Otherwise the remote
                     // original is used.
-                    5 -> {
+                    ChatMessageClickType.TYPE_PREVIEW_IMAGE -> {
                         data as IMImage
                         if (!TextUtils.isEmpty(data.localImg)
                             && File(data.localImg).exists()

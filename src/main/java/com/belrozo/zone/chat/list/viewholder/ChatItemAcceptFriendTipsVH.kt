@@ -7,6 +7,7 @@ import com.belrozo.base.view.onClick
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.BaseChatViewHolder
 import com.belrozo.zone.chat.adapter.BaseMultiItemFetchLoadAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 class ChatItemAcceptFriendTipsVH(
@@ -31,7 +32,7 @@ class ChatItemAcceptFriendTipsVH(
         // The listener gets action code 9 before the flag is written. The flag is stored only when
         // the message has no local extension yet. The button is disabled in every case.
         btn.onClick {
-            mOnItemClickListener?.onViewClick(9, it, data)
+            mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_ACCEPT_FRIEND, it, data)
             if (data.localExtension == null) {
                 val hashMap = HashMap<String, Any>()
                 hashMap[CLICKED] = true

@@ -7,6 +7,7 @@ import com.belrozo.base.view.onClick
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.BaseChatViewHolder
 import com.belrozo.zone.chat.adapter.BaseMultiItemFetchLoadAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 class ChatItemAddFriendTipsVH(
@@ -31,7 +32,7 @@ class ChatItemAddFriendTipsVH(
         // Action code 8 is sent before anything is stored. CLICKED is written only into a new map
         // when there was none. The button is always disabled.
         btn.onClick {
-            mOnItemClickListener?.onViewClick(8, it, data)
+            mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_ADD_FRIEND, it, data)
             if (data.localExtension == null) {
                 val hashMap = HashMap<String, Any>()
                 hashMap[CLICKED] = true

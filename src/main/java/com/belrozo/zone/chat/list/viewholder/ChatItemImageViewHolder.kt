@@ -9,6 +9,7 @@ import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.BaseChatViewHolder
 import com.belrozo.zone.chat.adapter.BaseMultiItemFetchLoadAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 class ChatItemImageViewHolder(
@@ -36,7 +37,7 @@ class ChatItemImageViewHolder(
                 ImageManager.setImage(imageView, path, R.drawable.app_image_gray_bg)
                 imageView.setOnClickListener {
                     mOnItemClickListener?.onViewClick(
-                        5, imageView,
+                        ChatMessageClickType.TYPE_PREVIEW_IMAGE, imageView,
                         image
                     )
                 }
@@ -44,7 +45,7 @@ class ChatItemImageViewHolder(
                 // after a long press (code 7).
                 imageView.setOnLongClickListener {
                     mOnItemClickListener?.onViewClick(
-                        7, imageView,
+                        ChatMessageClickType.TYPE_IMAGE, imageView,
                         image
                     )
                     true

@@ -8,6 +8,7 @@ import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.BaseChatViewHolder
 import com.belrozo.zone.chat.adapter.BaseMultiItemFetchLoadAdapter
+import com.belrozo.zone.chat.adapter.ChatMessageClickType
 import com.galvavia.bobo.common.util.click.SafeClickListener
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
@@ -58,14 +59,14 @@ class FingerGuessGameResultVH constructor(adapter: BaseMultiItemFetchLoadAdapter
                 (it as IMFingerGuessResultModel).apply {
                     // Action code 10 marks the voice button and 11 the camera button for the
                     // shared item listener.
-                    mOnItemClickListener?.onViewClick(10, view, this)
+                    mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_FINGER_GAME_VOICE, view, this)
                 }
             }
         })
         holder.getView<View>(R.id.btnCamera).setOnClickListener(SafeClickListener.create { view ->
             getRealDataModel(message)?.let {
                 (it as IMFingerGuessResultModel).apply {
-                    mOnItemClickListener?.onViewClick(11, view, this)
+                    mOnItemClickListener?.onViewClick(ChatMessageClickType.TYPE_FINGER_GAME_CAMERA, view, this)
                 }
             }
         })
