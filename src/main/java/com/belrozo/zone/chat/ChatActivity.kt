@@ -19,6 +19,7 @@ import com.belrozo.data.account.AccountManager
 import com.belrozo.data.config.GameConfigManager
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.event.BlockUserMessage
 import com.belrozo.data.model.event.DeleteFriendMessage
@@ -386,7 +387,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
             AppMessageBuilder.createCustomMessage(
                 optUser.uid.toString(),
                 SessionTypeEnum.P2P,
-                -600,
+                NIMCustomType.add_friend_tip,
                 tpModel
             )
         } else {
@@ -398,7 +399,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
             AppMessageBuilder.createCustomMessage(
                 optUser.uid.toString(),
                 SessionTypeEnum.P2P,
-                601,
+                NIMCustomType.friendApplyAgree,
                 imFriendModel
             )
         }
@@ -415,7 +416,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
         val message = AppMessageBuilder.createCustomMessage(
             optUser.uid.toString(),
             SessionTypeEnum.P2P,
-            -601,
+            NIMCustomType.friendApplyAgreeTip,
             imBecomeFriendModel
         )
         message.status = MsgStatusEnum.success
@@ -430,7 +431,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
         val message = AppMessageBuilder.createCustomMessage(
             optUser.uid.toString(),
             SessionTypeEnum.P2P,
-            2,
+            NIMCustomType.tips,
             imTipModel
         )
         message.status = MsgStatusEnum.success
@@ -602,7 +603,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
      */
     fun showMineMessage(msg: IMMessage) {
         val attachment = msg.attachment as? NIMCustomAttachment
-        if (attachment?.type != 2){
+        if (attachment?.type != NIMCustomType.tips){
             //发送三次聊天限制的提示消息不拦截, 其它的拦截 showToLimitMsgTips
             if (mViewModel.toLimitMsg.value == true){
                 return
@@ -756,7 +757,7 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
             val attachment: MsgAttachment? = imMessage.attachment
             val customAttachment = attachment as? NIMCustomAttachment
             if (customAttachment != null) {
-                if (customAttachment.type == 100 || customAttachment.type == 107) {
+                if (customAttachment.type == NIMCustomType.image || customAttachment.type == NIMCustomType.voice_msg) {
                     if (clickFingerResult != null) {
                         funPunishSendEvent(clickFingerResult!!, optUser.uid,btnClickType)
                         clickFingerResult = null

@@ -14,6 +14,7 @@ import com.belrozo.base.context.GlobalContext
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.event.DeleteFriendMessage
 import com.belrozo.data.model.gif.GifImageVO
@@ -288,10 +289,10 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
         var message: IMMessage
         message = if (isAdd) {
             val imTipModel = IMAddFriendTipModel()
-            AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, -600, imTipModel)
+            AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, NIMCustomType.add_friend_tip, imTipModel)
         } else {
             val imFriendModel = IMFriendModel(uid, RelationUserInfo.FriendRelationEnum.OPT_REQUEST.value, optUser)
-            AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, 601, imFriendModel)
+            AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, NIMCustomType.friendApplyAgree, imFriendModel)
         }
         // Local-only tip messages are marked success so the list draws them as delivered. They are
         // shown but never passed to sendMessage.
@@ -305,7 +306,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
     private fun sendBecomeFriendTips() {
         val uid = optUser.uid
         val model = IMBecomeFriendModel(optUser)
-        val message: IMMessage = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, -601, model)
+        val message: IMMessage = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, NIMCustomType.friendApplyAgreeTip, model)
         message.setStatus(MsgStatusEnum.success)
         showMineMessage(message)
     }
@@ -319,7 +320,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
         // limited.
         val tip = getString(R.string.only_3_message_before_opt_reply)
         val imTipModel = IMTipModel(tip)
-        val message = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, 2, imTipModel)
+        val message = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, NIMCustomType.tips, imTipModel)
         message.setStatus(MsgStatusEnum.success)
         showMineMessage(message)
     }
@@ -422,7 +423,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
         // Messages are dropped while toLimitMsg is true, except custom attachments of type 2. The
         // limit tip itself is built with type 2 in showToLimitMsgTips, so the tip still reaches
         // the list after sending is blocked.
-        if (!(attachment is NIMCustomAttachment && attachment.type == 2) && chatViewModel.toLimitMsg.value == true) {
+        if (!(attachment is NIMCustomAttachment && attachment.type == NIMCustomType.tips) && chatViewModel.toLimitMsg.value == true) {
             return
         }
         chatListPanel.onMsgSend(msg)
@@ -543,7 +544,7 @@ class ChatFragment : Hilt_ChatFragment<ChatViewModel, FragmentChatBinding>(), Ch
             // Only custom attachment types 100 and 107 complete a pending punishment. Any other
             // message, including a plain message with type left at -1, leaves clickFingerResult
             // pending.
-            if (type == 100 || type == 107) {
+            if (type == NIMCustomType.image || type == NIMCustomType.voice_msg) {
                 val result = clickFingerResult
                 if (result != null) {
                     funPunishSendEvent(result, optUser.uid, btnClickType)

@@ -24,6 +24,7 @@ import com.belrozo.data.constant.CafeConfigConstants
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
 import com.belrozo.data.eventreport.SensorsSDK
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.CircleChatItemBean
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.event.CircleUserEnableMicEvent
@@ -673,7 +674,7 @@ class CircleChatActivity : Hilt_CircleChatActivity<CircleChatViewModel, Activity
         val imAddFriendTips = AppMessageBuilder.createCustomMessage(
             friend.uid.toString(),
             SessionTypeEnum.P2P,
-            601,
+            NIMCustomType.friendApplyAgree,
             imFriendModel
         )
         // Marked success so the locally built card is shown as a normal delivered message.

@@ -28,6 +28,7 @@ import com.belrozo.base.rxjava.RxScheduler
 import com.belrozo.base.utils.ToastUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.constant.UrlConstants
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.oss.UploadClient
 import com.belrozo.data.retorfit.observer.RxObserver
@@ -154,7 +155,7 @@ class DebugActivity : Hilt_DebugActivity<BaseViewModel, ActivityDebugBinding>(),
         }
         mAdapter.addButton("消息提示") {
             val data = NotificationModel()
-            data.notificationType = 600
+            data.notificationType = NIMCustomType.friendApplySend
             val messageNotificationView = MessageNotificationView(this)
             val layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

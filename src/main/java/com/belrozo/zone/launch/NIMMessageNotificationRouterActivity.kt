@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.feed.FeedNoticeBean
 import com.belrozo.data.model.feed.FriendCreateFeedBean
 import com.belrozo.framework.activity.BaseActivity
@@ -58,20 +59,20 @@ class NIMMessageNotificationRouterActivity : BaseActivity() {
                             // Types 300 to 302 and 320 open the feed detail by postId, and 600 and
                             // 601 open "/friend" with an empty JSON object. Any other type routes
                             // nowhere.
-                            300, 301, 302 -> {
+                            NIMCustomType.feed_comment_msg, NIMCustomType.feed_like_msg, NIMCustomType.feed_notify_msg -> {
                                 val feedNoticeBean = attachment.data as FeedNoticeBean
                                 ARouter.getInstance().build("/feed/detail_type")
                                     .withString("postId", feedNoticeBean.postId)
                                     .withString("source",from).navigation()
                             }
-                            320 -> {
+                            NIMCustomType.feed_notify_friend_publish -> {
                                 val friendCreateFeedBean = attachment.data as FriendCreateFeedBean
                                 ARouter.getInstance().build("/feed/detail_type")
                                     .withString("postId", friendCreateFeedBean.postId)
                                     .withString("source",from).navigation()
                             }
                             //交友
-                            600, 601 -> {
+                            NIMCustomType.friendApplySend, NIMCustomType.friendApplyAgree -> {
                                 RouterActivity.gameRouter(
                                     this@NIMMessageNotificationRouterActivity,
                                     supportFragmentManager,

@@ -9,6 +9,7 @@ import com.belrozo.data.database.cache.UserCache
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
 import com.belrozo.data.eventreport.SensorsSDK
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.NIMMessageReceiver
 import com.belrozo.data.model.im.system.IMFriendModel
 import com.belrozo.data.model.user.UserInfo
@@ -98,10 +99,10 @@ class MatchViewModel @Inject constructor(
 
                 when (attachment.type) {
                     //匹配到的好友自动添加
-                    601 -> {
+                    NIMCustomType.friendApplyAgree -> {
                         val model = attachment.data as IMFriendModel
                         //相互关注=3
-                        if (model.relation == 3) {
+                        if (model.relation == IMFriendModel.BE_FRIEND) {
                             MatchHistoryHelper.sendHistoryImage(model.uid)
                         }
                     }

@@ -24,6 +24,7 @@ import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.feed.FeedNoticeBean
 import com.belrozo.data.model.feed.FriendCreateFeedBean
 import com.belrozo.data.repository.impl.ChatFriendRepository
@@ -322,7 +323,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                         val type_json = json.optInt("type")
                         LogUtils.e("push type_json :$type_json=>$dataJson")
                         when (type_json) {
-                            320 -> {
+                            NIMCustomType.feed_notify_friend_publish -> {
                                 val postId = dataJson.optString("postId")
                                 val gameMainActivity = getGameMainActivity()
                                 if (gameMainActivity != null) {
@@ -332,7 +333,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                     )
                                 }
                             }
-                            330 -> {
+                            NIMCustomType.user_center_like -> {
                                 //你有一个新的赞
                                 val gameMainActivity = getGameMainActivity()
                                 if (gameMainActivity != null) {
@@ -340,7 +341,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                         .navigate(R.id.action_global_likeListFragment)
                                 }
                             }
-                            300, 301, 302 -> {//dynamic 动态评论通知
+                            NIMCustomType.feed_comment_msg, NIMCustomType.feed_like_msg, NIMCustomType.feed_notify_msg -> {//dynamic 动态评论通知
                                 val postId = GsonUtils.fromJson(
                                     dataJson.toString(),
                                     FeedNoticeBean::class.java
@@ -353,7 +354,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                     )
                                 }
                             }
-                            600, 601, 603 -> {
+                            NIMCustomType.friendApplySend, NIMCustomType.friendApplyAgree, NIMCustomType.friendBecome -> {
                                 //有小伙伴通过了你的好友申请
                                 RouterActivity.gameRouter(
                                     activity,
@@ -400,7 +401,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                 val customAttachment =
                                     message.attachment as NIMCustomAttachment
                                 when (customAttachment.type) {
-                                    320 -> {
+                                    NIMCustomType.feed_notify_friend_publish -> {
                                         val postId =
                                             (customAttachment.getData() as FriendCreateFeedBean).postId
                                         val gameMainActivity = getGameMainActivity()
@@ -411,14 +412,14 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                             )
                                         }
                                     }
-                                    330 -> {
+                                    NIMCustomType.user_center_like -> {
                                         val gameMainActivity = getGameMainActivity()
                                         if (gameMainActivity != null) {
                                             gameMainActivity.findNavController(R.id.nativePageContainer)
                                                 .navigate(R.id.action_global_likeListFragment)
                                         }
                                     }
-                                    300, 301, 302 -> {//dynamic 动态评论通知
+                                    NIMCustomType.feed_comment_msg, NIMCustomType.feed_like_msg, NIMCustomType.feed_notify_msg -> {//dynamic 动态评论通知
                                         val postId =
                                             (customAttachment.getData() as FeedNoticeBean).postId
                                         val gameMainActivity = getGameMainActivity()
@@ -429,7 +430,7 @@ open class UnityPlayerActivity : Hilt_UnityPlayerActivity(), IUnityPlayerLifecyc
                                             )
                                         }
                                     }
-                                    600, 601 -> {
+                                    NIMCustomType.friendApplySend, NIMCustomType.friendApplyAgree -> {
                                         RouterActivity.gameRouter(
                                             activity,
                                             activity.supportFragmentManager,

@@ -28,18 +28,15 @@ object NIMCustomParserPool {
      */
     private val parsers: SparseArray<NIMCustomParser> by lazy {
         SparseArray<NIMCustomParser>().apply {
-            // These literal keys equal NIMCustomType text, image, voice_msg, cafe_text_msg,
-            // cafe_text_history, gif_image, finger_guess_result and official_msg_text. Changing
-            // one of those constants does not move its entry here.
-            put(0, NIMCustomParser(String::class.java))
-            put(100, NIMCustomParser(IMImage::class.java))
-            put(107, NIMCustomParser(IMVoiceModel::class.java))
-            put(2001, NIMCustomParser(IMCafeTextModel::class.java))
+            put(NIMCustomType.text, NIMCustomParser(String::class.java))
+            put(NIMCustomType.image, NIMCustomParser(IMImage::class.java))
+            put(NIMCustomType.voice_msg, NIMCustomParser(IMVoiceModel::class.java))
+            put(NIMCustomType.cafe_text_msg, NIMCustomParser(IMCafeTextModel::class.java))
             // SparseArray accepts a negative key, so -2001 is stored like any other.
-            put(-2001, NIMCustomParser(IMCafeTextHistoryModel::class.java))
-            put(105, NIMCustomParser(IMGifModel::class.java))
-            put(153, NIMCustomParser(IMFingerGuessResultModel::class.java))
-            put(1000, NIMCustomParser(IMOfficialTextModel::class.java))
+            put(NIMCustomType.cafe_text_history, NIMCustomParser(IMCafeTextHistoryModel::class.java))
+            put(NIMCustomType.gif_image, NIMCustomParser(IMGifModel::class.java))
+            put(NIMCustomType.finger_guess_result, NIMCustomParser(IMFingerGuessResultModel::class.java))
+            put(NIMCustomType.official_msg_text, NIMCustomParser(IMOfficialTextModel::class.java))
             // Agree, send and delete all decode into the same IMFriendModel.
             put(NIMCustomType.friendApplyAgree, NIMCustomParser(IMFriendModel::class.java))
             put(NIMCustomType.friendApplySend, NIMCustomParser(IMFriendModel::class.java)) //添加好友请求

@@ -1,6 +1,7 @@
 package com.belrozo.data.repository.impl
 
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.SystemID1MessageReceiver
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.im.system.IMFriendModel
@@ -16,12 +17,12 @@ class SystemMessageObserver(private val repository: ChatFriendRepository) : Syst
         // Every attachment goes to Unity first, including types not handled below.
         Data2Unity.callBackResultToUnity("pushEvent", attach)
         when (attach.type) {
-            320 -> {
+            NIMCustomType.feed_notify_friend_publish -> {
                 //feed 动态未读
                 repository.mFriendFeedHasNew.value = true
             }
 
-            601 -> {
+            NIMCustomType.friendApplyAgree -> {
                 // For this type realModel must be IMFriendModel, or the cast throws
                 // ClassCastException.
                 val info = (attach.realModel as IMFriendModel).info
@@ -33,7 +34,7 @@ class SystemMessageObserver(private val repository: ChatFriendRepository) : Syst
                 )
             }
 
-            602 -> {
+            NIMCustomType.friendApplyDelete -> {
                 val info = (attach.realModel as IMFriendModel).info
                 repository.onRemoveFriend(info.uid.toString(), true)
                 // Unity gets type 1 after the local removal.
@@ -43,16 +44,16 @@ class SystemMessageObserver(private val repository: ChatFriendRepository) : Syst
                 )
             }
 
-            621 -> {
+            NIMCustomType.tag_chat_add -> {
                 // realModel must be RelationUserInfo for 621, 622 and 623.
                 repository.addTempChat(attach.realModel as RelationUserInfo)
             }
 
-            622 -> {
+            NIMCustomType.tag_chat_isCanFriend_change -> {
                 repository.updateTempUser(attach.realModel as RelationUserInfo)
             }
 
-            623 -> {
+            NIMCustomType.tempFriendDelete -> {
                 (attach.realModel as RelationUserInfo).apply {
                     // When uid is 0, it falls back to the nested info uid.
                     if (uid == 0) {

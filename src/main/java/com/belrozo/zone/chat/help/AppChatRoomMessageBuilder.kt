@@ -2,6 +2,7 @@ package com.belrozo.zone.chat.help
 
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.gif.GifImageVO
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.IMGifModel
@@ -46,7 +47,7 @@ class AppChatRoomMessageBuilder {
          * 创建提示消息，状态直接置为成功
          */
         fun createTipTxtMessage(roomId: String, content: String): IMMessage {
-            val imMessage = createChatRoomCustomMessage(roomId, 2, IMTipModel(content))
+            val imMessage = createChatRoomCustomMessage(roomId, NIMCustomType.tips, IMTipModel(content))
             // Created already successful, so the tip never shows as pending.
             imMessage.status = MsgStatusEnum.success
             return imMessage
@@ -55,7 +56,7 @@ class AppChatRoomMessageBuilder {
         fun createGifMessage(roomId: String, gifImageVO: GifImageVO): IMMessage {
             val message = createChatRoomCustomMessage(
                 roomId,
-                105,
+                NIMCustomType.gif_image,
                 IMGifModel.createGifModel(gifImageVO)
             )
             // Gif messages send no push and do not raise the unread count.
@@ -69,7 +70,7 @@ class AppChatRoomMessageBuilder {
             textModel.text = text
             // The uid is stored in the model as well as in the remote extension.
             textModel.uid = userInfo.uid
-            val message = createChatRoomCustomMessage(roomId, 2001, textModel)
+            val message = createChatRoomCustomMessage(roomId, NIMCustomType.cafe_text_msg, textModel)
             configChatRoomMsg(message)
             return message
         }

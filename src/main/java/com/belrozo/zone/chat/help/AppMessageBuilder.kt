@@ -2,6 +2,7 @@ package com.belrozo.zone.chat.help
 
 import com.belrozo.base.context.GlobalContext
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.feed.FeedNoticeBean
 import com.belrozo.data.model.gif.GifImageVO
 import com.belrozo.data.model.im.IMFingerGuessResultModel
@@ -44,25 +45,25 @@ class AppMessageBuilder {
         fun createImageMessage(sessionId: String, sessionType: SessionTypeEnum, path: String): IMMessage {
             // Type codes (100 image, 105 gif, 107 voice, 153, 2 tip) decide the preview text in
             // getTypeContent.
-            return createCustomMessage(sessionId, sessionType, 100, IMImage.createImageModel(path))
+            return createCustomMessage(sessionId, sessionType, NIMCustomType.image, IMImage.createImageModel(path))
         }
 
         fun createGifMessage(sessionId: String, sessionType: SessionTypeEnum, gifImageVO: GifImageVO): IMMessage {
-            return createCustomMessage(sessionId, sessionType, 105, IMGifModel.createGifModel(gifImageVO))
+            return createCustomMessage(sessionId, sessionType, NIMCustomType.gif_image, IMGifModel.createGifModel(gifImageVO))
         }
 
         fun createVoiceMessage(sessionId: String, sessionType: SessionTypeEnum, path: String, duration: Int): IMMessage {
-            return createCustomMessage(sessionId, sessionType, 107, IMVoiceModel.createIMVoiceModel(path, duration))
+            return createCustomMessage(sessionId, sessionType, NIMCustomType.voice_msg, IMVoiceModel.createIMVoiceModel(path, duration))
         }
 
         fun createFingerGuessGameMessage(
             sessionId: String, sessionType: SessionTypeEnum, result: IMFingerGuessResultModel
         ): IMMessage {
-            return createCustomMessage(sessionId, sessionType, 153, result)
+            return createCustomMessage(sessionId, sessionType, NIMCustomType.finger_guess_result, result)
         }
 
         fun createTipTxtMessage(sessionId: String, sessionType: SessionTypeEnum, content: String): IMMessage {
-            val msg = createCustomMessage(sessionId, sessionType, 2, IMTipModel(content))
+            val msg = createCustomMessage(sessionId, sessionType, NIMCustomType.tips, IMTipModel(content))
             msg.status = MsgStatusEnum.success
             return msg
         }
@@ -86,13 +87,13 @@ class AppMessageBuilder {
          */
         public fun getTypeContent(type: Int, attachment: NIMCustomAttachment? = null): CharSequence {
             return when (type) {
-                100, 105 -> {
+                NIMCustomType.image, NIMCustomType.gif_image -> {
                     GlobalContext.getContext().getString(R.string.image_message)
                 }
-                107 -> {
+                NIMCustomType.voice_msg -> {
                     GlobalContext.getContext().getString(R.string.voice_message_hont)
                 }
-                300, 301 -> {
+                NIMCustomType.feed_comment_msg, NIMCustomType.feed_like_msg -> {
                     if (attachment != null) {
                         // For 300 and 301 the data must be a FeedNoticeBean, because this cast is
                         // unchecked.
@@ -102,10 +103,10 @@ class AppMessageBuilder {
                     }
                 }
                 // A missing attachment or data of another type falls back to the approved text.
-                302 -> {
+                NIMCustomType.feed_notify_msg -> {
                     (attachment?.data as? IMOfficialTextModel)?.content ?: gloableContext.getString(R.string.your_post_is_approved)
                 }
-                1000 -> {
+                NIMCustomType.official_msg_text -> {
                     ((attachment?.data) as? IMOfficialTextModel)?.content ?: GlobalContext.getContext().getString(R.string.new_message_hont)
                 }
                 else -> {

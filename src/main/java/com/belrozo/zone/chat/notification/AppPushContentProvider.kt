@@ -3,6 +3,7 @@ package com.belrozo.zone.chat.notification
 import android.text.TextUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -23,8 +24,8 @@ class AppPushContentProvider @Inject constructor() : CustomPushContentProvider {
         } else if (message.msgType == MsgTypeEnum.custom) {
             // Every custom message must carry an NIMCustomAttachment, or this cast throws.
             when ((message.attachment as NIMCustomAttachment).type) {
-                100 -> "[Image]"
-                107 -> "[Voice]"
+                NIMCustomType.image -> "[Image]"
+                NIMCustomType.voice_msg -> "[Voice]"
                 else -> "New Message"
             }
         } else {

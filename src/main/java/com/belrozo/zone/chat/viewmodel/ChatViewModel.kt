@@ -12,6 +12,7 @@ import com.belrozo.data.account.AccountManager
 import com.belrozo.data.config.AppConfigManager
 import com.belrozo.data.database.dao.FriendDao
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.NIMMessageReceiver
 import com.belrozo.data.im.receiver.SystemID1MessageReceiver
 import com.belrozo.data.model.chat.RelationUserInfo
@@ -291,20 +292,20 @@ class ChatViewModel @Inject constructor(
     override fun onMessage(attach: NIMCustomAttachment, rawMsg: IMMessage) {
         when (attach.type) {
             //申请添加好友
-            600 -> {
+            NIMCustomType.friendApplySend -> {
                 // The cast throws ClassCastException if a type 600 attachment carries any other
                 // data class.
                 val data = attach.data as IMFriendModel
                 //是对方发过来的
-                if (data.uid == optUid && data.relation == 2) {
+                if (data.uid == optUid && data.relation == IMFriendModel.OTHER_ADD_ME) {
                     applyAddFriendState.value = rawMsg
                 }
             }
             //成为好友
-            601 -> {
+            NIMCustomType.friendApplyAgree -> {
                 val data = attach.data as IMFriendModel
                 //是对方发过来的
-                if (data.uid == optUid && data.relation == 3) {
+                if (data.uid == optUid && data.relation == IMFriendModel.BE_FRIEND) {
                     beComeFriend.value = true
                 }
             }

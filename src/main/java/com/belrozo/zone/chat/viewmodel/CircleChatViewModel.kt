@@ -17,6 +17,7 @@ import com.belrozo.base.rxjava.RxScheduler
 import com.belrozo.base.utils.ToastUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.SystemID1MessageReceiver
 import com.belrozo.data.model.chat.CircleChatItemBean
 import com.belrozo.data.model.chat.CircleChatRoomInfoBean
@@ -354,7 +355,7 @@ class CircleChatViewModel @Inject constructor(
      */
     fun onGetNewMessage(msg: ChatRoomMessage) {
         val attachment = msg.attachment as NIMCustomAttachment
-        if (attachment.type == 2001) {
+        if (attachment.type == NIMCustomType.cafe_text_msg) {
             newTextMessage.value = msg
         } else {
             mMessageList.add(msg)
@@ -671,13 +672,13 @@ class CircleChatViewModel @Inject constructor(
 
     override fun onMessage(attach: NIMCustomAttachment, rawMsg: IMMessage) {
         when (attach.type) {
-            600 -> {
+            NIMCustomType.friendApplySend -> {
 
                 // The cast throws if a type 600 payload is not an IMFriendModel. Only relation 2
                 // is forwarded, and every other relation is ignored.
                 val item = attach.data as IMFriendModel
 
-                if (item.relation == 2) {
+                if (item.relation == IMFriendModel.OTHER_ADD_ME) {
                     applyAddFriendState.value = item
                 }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.constant.CafeConfigConstants
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.NIMNotificationReceiver
 import com.belrozo.data.model.im.IMFingerGuessResultModel
 import com.belrozo.data.model.im.system.IMFingerGuessGameChooseModel
@@ -39,7 +40,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
         notificationObserver = object : NIMNotificationReceiver.NotificationRealModel {
             override fun realModel(type: Int, dataJson: String) {
                 when (type) {
-                    151 -> {
+                    NIMCustomType.finger_guess_game_start -> {
                         val startModel = getRealModel(
                             dataJson,
                             IMFingerGuessGameStartModel::class.java
@@ -65,7 +66,7 @@ class FingerGuessingGameViewModel : BaseViewModel() {
                         }
                     }
 
-                    152 -> {
+                    NIMCustomType.finger_guess_game_choose -> {
                         val optChooseFinger = getRealModel(
                             dataJson,
                             IMFingerGuessGameChooseModel::class.java

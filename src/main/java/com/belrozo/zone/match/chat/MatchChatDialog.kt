@@ -22,6 +22,7 @@ import com.belrozo.data.config.AppConfigManager
 import com.belrozo.data.constant.CafeConfigConstants
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.data.model.gif.GifImageVO
 import com.belrozo.data.model.im.IMCafeTextModel
@@ -218,7 +219,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                 val message = AppMessageBuilder.createCustomMessage(
                     chatModel.uid.toString(),
                     SessionTypeEnum.P2P,
-                    2001,
+                    NIMCustomType.cafe_text_msg,
                     imCafeTextModel
                 )
 
@@ -483,7 +484,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                 return
             }
             val attachment = imMessage.attachment as? NIMCustomAttachment
-            if (attachment?.type == 100 || attachment?.type == 107) {
+            if (attachment?.type == NIMCustomType.image || attachment?.type == NIMCustomType.voice_msg) {
                 clickFingerResult?.let { imFingerGuessResultModel ->
                     funPunishSendEvent(imFingerGuessResultModel, chatModel.uid, btnClickType)
                     clickFingerResult = null

@@ -5,6 +5,7 @@ import com.belrozo.base.http.exception.ApiException
 import com.belrozo.base.rxjava.RxScheduler
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.NIMMessageReceiver
 import com.belrozo.data.model.im.IMCafeTextModel
 import com.belrozo.data.model.im.system.IMFriendModel
@@ -102,13 +103,13 @@ class MatchChatViewModel @Inject constructor(
     fun sendAddFriendTips() {
         // Only added to the local list with status success. It never goes through
         // MessageSendHelper.
-        val msg = AppMessageBuilder.createCustomMessage(otherUserInfo.uid.toString(), SessionTypeEnum.P2P, -600, IMAddFriendTipModel())
+        val msg = AppMessageBuilder.createCustomMessage(otherUserInfo.uid.toString(), SessionTypeEnum.P2P, NIMCustomType.add_friend_tip, IMAddFriendTipModel())
         msg.status = MsgStatusEnum.success
         addToMsgList(msg)
     }
 
     private fun sendBecomeFriendTips(userInfo: UserInfo) {
-        val msg = AppMessageBuilder.createCustomMessage(otherUserInfo.uid.toString(), SessionTypeEnum.P2P, -601, IMBecomeFriendModel(userInfo))
+        val msg = AppMessageBuilder.createCustomMessage(otherUserInfo.uid.toString(), SessionTypeEnum.P2P, NIMCustomType.friendApplyAgreeTip, IMBecomeFriendModel(userInfo))
         msg.status = MsgStatusEnum.success
         addToMsgList(msg)
     }
@@ -148,24 +149,24 @@ class MatchChatViewModel @Inject constructor(
             val customType = attachment.type
             if (otherUidStr == message.fromAccount) {
                 when (customType) {
-                    2001 -> notifyCafeText(message)
+                    NIMCustomType.cafe_text_msg -> notifyCafeText(message)
                     else -> addToMsgList(message)
                 }
             } else {
                 when (customType) {
                     // friend request from the matched user
-                    600 -> {
+                    NIMCustomType.friendApplySend -> {
                         // Throws ClassCastException if a 600 payload is not an IMFriendModel.
                         val modelFriend = attachment.data as IMFriendModel
-                        if (modelFriend.uid == otherUserInfo.uid && modelFriend.relation == 2) {
+                        if (modelFriend.uid == otherUserInfo.uid && modelFriend.relation == IMFriendModel.OTHER_ADD_ME) {
                             applyAddFriendState.value = message
                         }
                     }
 
                     // became friends with the matched user
-                    601 -> {
+                    NIMCustomType.friendApplyAgree -> {
                         val modelFriend = attachment.data as IMFriendModel
-                        if (modelFriend.uid == otherUserInfo.uid && modelFriend.relation == 3) {
+                        if (modelFriend.uid == otherUserInfo.uid && modelFriend.relation == IMFriendModel.BE_FRIEND) {
                             // handleHistory reads this flag to decide whether to insert the
                             // snapshot image.
                             isFriend = true

@@ -13,6 +13,7 @@ import com.belrozo.base.log.LogUtils
 import com.belrozo.base.rxjava.RxScheduler
 import com.belrozo.base.utils.DensityUtils
 import com.belrozo.data.account.AccountManager
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.im.IMCafeTextHistoryModel
 import com.belrozo.data.retorfit.observer.RxObserver
 import com.belrozo.framework.component.manager.storage.StorageManager
@@ -103,7 +104,7 @@ object MatchHistoryHelper {
         cafeTextModel.imagePath = file.absolutePath
         // insertLocalMessage stores the message on this device only. Nothing is sent to the other
         // user.
-        val message = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, -2001, cafeTextModel)
+        val message = AppMessageBuilder.createCustomMessage(uid.toString(), SessionTypeEnum.P2P, NIMCustomType.cafe_text_history, cafeTextModel)
         msgService.insertLocalMessage(message, uid.toString())
         LogUtils.d(TAG, "sendHistoryImage:${uid}")
     }

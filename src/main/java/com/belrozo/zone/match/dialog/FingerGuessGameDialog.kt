@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.constant.CafeConfigConstants
 import com.belrozo.data.eventreport.SensorsSDK
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.NIMNotificationReceiver
 import com.belrozo.data.model.im.system.IMFingerGuessGameChooseModel
 import com.belrozo.data.model.im.system.IMFingerGuessGameStartModel
@@ -223,7 +224,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
         notificationObserver = object : NIMNotificationReceiver.NotificationRealModel {
             override fun realModel(type: Int, dataJson: String) {
                 // 152: the opponent has chosen a finger
-                if (type == 152) {
+                if (type == NIMCustomType.finger_guess_game_choose) {
                     optHasChoose = true
                     checkAllChooseFinger()
                 }
@@ -414,7 +415,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
     private fun sendChooseFingerMessage(chooseType: Int) {
         MessageSendHelper.sendCustomNotification(
             optUid,
-            152,
+            NIMCustomType.finger_guess_game_choose,
             IMFingerGuessGameChooseModel(
                 if (isTrueMode) 1 else 0, startSession, chooseType
             ), false
@@ -424,7 +425,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
     private fun sendStartMessage(startInfo: IMFingerGuessGameStartModel) {
         MessageSendHelper.sendCustomNotification(
             optUid,
-            151,
+            NIMCustomType.finger_guess_game_start,
             startInfo, false
         )
     }

@@ -8,6 +8,7 @@ import com.belrozo.base.context.GlobalContext
 import com.belrozo.base.log.LogUtils
 import com.belrozo.data.database.cache.UserCache
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.im.system.IMFriendModel
 import com.belrozo.data.model.user.UserInfo
 import com.belrozo.zone.R
@@ -38,7 +39,7 @@ object NotificationModelFactory {
         if (attachment is NIMCustomAttachment) {
             when(attachment.type) {
                 // 好友申请
-                600 -> {
+                NIMCustomType.friendApplySend -> {
                     context.getString(R.string.friend_request_pending)
                     // Type 600 must carry IMFriendModel data or this cast throws.
                     val info = attachment.data as IMFriendModel
@@ -46,7 +47,7 @@ object NotificationModelFactory {
                     // them.
                     model.uid = info.uid
                     model.user = info.info
-                    model.notificationType = 600
+                    model.notificationType = NIMCustomType.friendApplySend
                     content = String.format(context.getString(R.string.xx_add_you_as_friend), info.info.name)
                     link = "kedou://com.belrozo.app/user/friend_list"
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.prilatec.unityplugin.unity.CircleChatPlugin
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.framework.component.lifecycle.ActivityManager
 import com.belrozo.zone.chat.ChatActivity
 import com.belrozo.zone.chat.enter.EnterChatController
@@ -29,7 +30,7 @@ object NotificationFilter {
                         when (attachment.type) {
                             // Friend requests are dropped unless the circle chat screen is
                             // showing.
-                            600 -> !CircleChatPlugin.CIRCLE_CHAT_IS_SHOW
+                            NIMCustomType.friendApplySend -> !CircleChatPlugin.CIRCLE_CHAT_IS_SHOW
                             else -> false
                         }
                     }
@@ -66,7 +67,7 @@ object NotificationFilter {
         var flag = false
         if (attachment is NIMCustomAttachment) {
             val type = attachment.type
-            if (type == 0 || type == 100 || type == 105 || type == 107 || type == 153
+            if (type == NIMCustomType.text || type == NIMCustomType.image || type == NIMCustomType.gif_image || type == NIMCustomType.voice_msg || type == NIMCustomType.finger_guess_result
             ) {
                 flag = true
             }

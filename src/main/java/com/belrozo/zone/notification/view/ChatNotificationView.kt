@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.belrozo.base.view.onClick
 import com.belrozo.data.eventreport.MatchSensorsTrackHelper
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.repository.impl.ChatFriendRepository
 import com.belrozo.framework.component.manager.glide.setCircleImage
 import com.belrozo.zone.R
@@ -27,7 +28,7 @@ class ChatNotificationView : NotificationLayout {
     private lateinit var data: NotificationModel
 
     // Notification type 600 carries a friend request with an "add" button
-    private val isFriendApplySendType by lazy { data.notificationType == 600 }
+    private val isFriendApplySendType by lazy { data.notificationType == NIMCustomType.friendApplySend }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         mBinding.root.onClick {

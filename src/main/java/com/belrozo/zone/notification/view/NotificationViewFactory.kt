@@ -1,6 +1,7 @@
 package com.belrozo.zone.notification.view
 
 import android.content.Context
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.model.event.FriendApplyEvent
 import com.belrozo.zone.notification.filter.NotificationFilter
 import com.belrozo.zone.notification.model.NotificationModel
@@ -15,7 +16,7 @@ object NotificationViewFactory {
 
                 MessageNotificationView(context)
             }
-            model.notificationType == 600 -> {
+            model.notificationType == NIMCustomType.friendApplySend -> {
                 // Posted every time a type-600 view is created, whether or not it is shown.
                 EventBus.getDefault().post(FriendApplyEvent("applyToAddYou"))
                 FriendRequestNotificationView(context)

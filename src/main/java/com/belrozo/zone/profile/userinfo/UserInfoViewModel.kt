@@ -7,6 +7,7 @@ import com.belrozo.base.rxjava.RxScheduler
 import com.belrozo.base.utils.ToastUtils
 import com.belrozo.data.account.AccountManager
 import com.belrozo.data.im.attachment.NIMCustomAttachment
+import com.belrozo.data.im.attachment.NIMCustomType
 import com.belrozo.data.im.receiver.SystemID1MessageReceiver
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.data.model.im.system.IMFriendModel
@@ -48,7 +49,7 @@ class UserInfoViewModel @Inject constructor(
                 when (attach.type) {
                     // The realModel for type 601 is cast to IMFriendModel, which throws if it is
                     // another type. All other attachment types are ignored.
-                    601 -> { // 成为好友
+                    NIMCustomType.friendApplyAgree -> { // 成为好友
                         val friend = attach.realModel as IMFriendModel
                         // beFriend is set only when the friend event concerns the uid given to
                         // setUid.
