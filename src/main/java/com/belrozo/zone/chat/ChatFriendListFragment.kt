@@ -12,6 +12,7 @@ import com.belrozo.base.view.item_decoration.BottomItemMarginDecoration
 import com.belrozo.base.view.onClick
 import com.belrozo.data.model.chat.FriendBean
 import com.belrozo.data.model.chat.RelationUserInfo
+import com.belrozo.data.model.list.RefreshData
 import com.belrozo.framework.constant.Constants
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.adapter.TabChatAdapter
@@ -62,13 +63,13 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
             // Type codes: 1 redraws all, 2 inserts, 3 removes and 4 changes the row at it.index
             // (a data index: the row sits below the recently-matched header).
             when (it.type) {
-                1 -> {
+                RefreshData.REFRESH_ALL -> {
                     mAdapter.notifyDataSetChanged()
                 }
-                2 -> {
+                RefreshData.REFRESH_ADD -> {
                     mAdapter.notifyItemInserted(it.index + mAdapter.headerLayoutCount)
                 }
-                3 -> {
+                RefreshData.REFRESH_REMOVE_INDEX -> {
                     if (mAdapter.data.isEmpty()) {
                         mAdapter.setEmptyView(R.layout.view_chat_empty)
                     }
@@ -78,7 +79,7 @@ class ChatFriendListFragment : Hilt_ChatFriendListFragment<com.belrozo.zone.chat
                     mAdapter.notifyItemRemoved(position)
                     mAdapter.notifyItemRangeChanged(position, mAdapter.itemCount - position)
                 }
-                4 -> {
+                RefreshData.REFRESH_CHANGE_INDEX -> {
                     mAdapter.notifyItemChanged(it.index + mAdapter.headerLayoutCount)
                 }
             }

@@ -285,14 +285,14 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
         // For state -1, next chooses between matching again and returning to idle. State 1 only
         // hides both avatars.
         when (event.state) {
-            -1 -> {
+            MatchEvent.CHATING_END_STATE -> {
                 if (event.next) {
                     restartMatch()
                 } else {
                     stopChating()
                 }
             }
-            1 -> {
+            MatchEvent.CHATING_BEGIN_STATE -> {
                 mBinding.ivUserAvatar.visibility = View.INVISIBLE
                 mBinding.ivOtherAvatar.visibility = View.INVISIBLE
             }

@@ -191,7 +191,7 @@ class MatchViewModel @Inject constructor(
         val msgId = genMsgId()
         val request =
                 LongChainRequestModel(
-                        1001,
+                        LongChainRequestModel.CODE_START_REQUEST,
                         msgId,
                         MatchSendModel(filterType.value?.type ?: -1)
                 )
@@ -236,13 +236,13 @@ class MatchViewModel @Inject constructor(
 
 
     fun stopMatch() {
-        val request = LongChainRequestModel(1002, genMsgId())
+        val request = LongChainRequestModel(LongChainRequestModel.CODE_STOP_REQUEST, genMsgId())
         dispatchRequest(request)
         checkShowFilterGuide()
     }
 
     fun endMatch() {
-        val request = LongChainRequestModel(1003, genMsgId())
+        val request = LongChainRequestModel(LongChainRequestModel.CODE_END_REQUEST, genMsgId())
         dispatchRequest(request)
         checkShowFilterGuide()
     }
@@ -255,7 +255,7 @@ class MatchViewModel @Inject constructor(
         }
         if (response.errCode == 0) {
             matchLifecycle.setIdleState()
-            EventBus.getDefault().post(MatchEvent(-2))
+            EventBus.getDefault().post(MatchEvent(MatchEvent.CHATING_OTHER_END_STATE))
         }
         checkShowFilterGuide()
     }
@@ -339,7 +339,7 @@ class MatchViewModel @Inject constructor(
         }
         // Runs after the code-specific handling and for any code, including codes not listed
         // above, so every server message with msgType 0 gets acked.
-        if (msgType == 0) { //0-msg, 1-ack
+        if (msgType == LongChainRequestModel.TYPE_COMMEND) { //0-msg, 1-ack
             ackMsg(msgId)
             MatchSensorsTrackHelper.trackCommandRevice(code, msgId)
         }
@@ -372,9 +372,9 @@ class MatchViewModel @Inject constructor(
      */
     private fun dispatchRequest(requestModel: LongChainRequestModel) {
         when (requestModel.code) {
-            1001 -> matchLifecycle.setMatchingState()
-            1002 -> matchLifecycle.setIdleState()
-            1003 -> matchLifecycle.setIdleState()
+            LongChainRequestModel.CODE_START_REQUEST -> matchLifecycle.setMatchingState()
+            LongChainRequestModel.CODE_STOP_REQUEST -> matchLifecycle.setIdleState()
+            LongChainRequestModel.CODE_END_REQUEST -> matchLifecycle.setIdleState()
         }
         val json = JsonUtils.toJson(requestModel)
         webSocketClient.sendMessage(json)
@@ -386,7 +386,7 @@ class MatchViewModel @Inject constructor(
 
     private fun ackMsg(msgId: String) {
         // The ack reuses the server's msgId with code 0 and msgType 1.
-        dispatchRequest(LongChainRequestModel(0, msgId, msgType = 1))
+        dispatchRequest(LongChainRequestModel(0, msgId, msgType = LongChainRequestModel.TYPE_ACK))
     }
 
     //设置筛选类型

@@ -82,7 +82,7 @@ class ChatListViewModel @Inject constructor(
                 }
                 // The bean is changed in place, so observers learn of it only through this post
                 // for the single row.
-                refreshData.value = RefreshData(4, refreshIndex)
+                refreshData.value = RefreshData(RefreshData.REFRESH_CHANGE_INDEX, refreshIndex)
             }
         }
     }

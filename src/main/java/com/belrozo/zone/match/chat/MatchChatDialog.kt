@@ -177,13 +177,13 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
 
         initView()
         observerState()
-        // Timer, keyboard and MatchEvent(1) wait for an avatar to load. They are posted to the
-        // root so they run after the pending layout pass.
+        // Timer, keyboard and MatchEvent(CHATING_BEGIN_STATE) wait for an avatar to load. They are
+        // posted to the root so they run after the pending layout pass.
         setupAvatar {
             mBinding.root.post {
                 startTimer()
                 KeyboardUtils.showKeyboard(mBinding.editMyChat)
-                EventBus.getDefault().post(MatchEvent(1))
+                EventBus.getDefault().post(MatchEvent(MatchEvent.CHATING_BEGIN_STATE))
             }
         }
 
@@ -572,7 +572,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
     @Subscribe
     fun onMatchEvent(event: MatchEvent) {
         when (event.state) {
-            -2 -> { // 对方退出咖啡聊天
+            MatchEvent.CHATING_OTHER_END_STATE -> { // 对方退出咖啡聊天
                 isLeave = true
                 // The leave dialog is deferred while an animation runs or the dialog is hidden. It
                 // is not shown at all once timed out, because the timeout dialog takes over.
@@ -583,7 +583,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                 showLeaveDialog()
             }
 
-            -3 -> {
+            MatchEvent.CHATING_BLOCK_STATE -> {
                 exitChating(false)
             }
         }
@@ -731,7 +731,7 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
         MatchSensorsTrackHelper.trackMatchTalkTime(chatModel.uid, type)
 
         // next=true asks the listener to start a new match. false returns without rematching.
-        EventBus.getDefault().post(MatchEvent(-1, next))
+        EventBus.getDefault().post(MatchEvent(MatchEvent.CHATING_END_STATE, next))
         EventBus.getDefault().post(CallEvent("exit", ""))
         KeyboardUtils.hideKeyboard(mBinding.editMyChat)
         delayDismiss(50L)
