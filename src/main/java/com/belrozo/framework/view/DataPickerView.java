@@ -98,8 +98,8 @@ public class DataPickerView extends LinearLayout {
 
     private void initDate() {
 
-        months = new ArrayList<>(12);
-        for (int i = 1; i <= 12; i++) {
+        months = new ArrayList<>(ALL_MONTH);
+        for (int i = 1; i <= ALL_MONTH; i++) {
             months.add(i + "");
         }
 
@@ -114,7 +114,7 @@ public class DataPickerView extends LinearLayout {
         years = new ArrayList<>(99);
         int itemYear = year - 99;
         firstYear = itemYear;
-        for (; itemYear <= year - 13; itemYear++) {
+        for (; itemYear <= year - MINI_AGE; itemYear++) {
             years.add(itemYear + "");
         }
         mLoopViewYear.setAdapter(new ArrayWheelAdapter<>(years));

@@ -285,7 +285,7 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
                 getString(R.string.next_d_d),
                 mAdapter.choseCount,
                 count
-            ) else String.format(getString(R.string.next_d_d), mAdapter.choseCount, 1)
+            ) else String.format(getString(R.string.next_d_d), mAdapter.choseCount, MAX_VIDEO_NUM)
         } else {
             mBinding.btnNext.isEnabled = false
             mBinding.btnNext.text = getString(R.string.next)

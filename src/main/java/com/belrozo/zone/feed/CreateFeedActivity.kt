@@ -66,7 +66,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
         if (selectMediaList == null) {
             // With no media passed in, the list starts as just the add tile, so it is never empty
             // from here on.
-            selectMediaList = arrayListOf(BaseMediaModel("add_place", 0, 0))
+            selectMediaList = arrayListOf(BaseMediaModel(ChoseMediaShowAdapter.ADD_PLACE, 0, 0))
         }
 
         mBinding.recyclerChoseMedia.adapter = mChoseMediaShowAdapter
@@ -82,7 +82,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
             checkMaxMediaData()
         }
         mChoseMediaShowAdapter.setOnItemClickListener { _, _, position ->
-            if (mChoseMediaShowAdapter.data[position].path == "add_place") {
+            if (mChoseMediaShowAdapter.data[position].path == ChoseMediaShowAdapter.ADD_PLACE) {
                 // Request code 4097 is handled in onActivityResult. The add tile fills one slot,
                 // so with 3 media plus the tile the count is 9 - 4 + 1 = 6.
                 ARouter.getInstance().build("/feed/chooseMedia")
@@ -92,7 +92,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
                     )
                     .withInt(
                         "count",
-                        9 - mChoseMediaShowAdapter.data.size + 1
+                        ChoseMediaShowAdapter.IMAGE_MAX - mChoseMediaShowAdapter.data.size + 1
                     ).navigation(this, 4097)
             }
         }
@@ -143,10 +143,10 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
         // something precedes it, or the last entry is not the tile.
         val restMedia =
             (selectMediaList?.size
-                ?: 0) - 1 >= 0 && selectMediaList!![(selectMediaList?.size ?: 0) - 1].path == "add_place"
+                ?: 0) - 1 >= 0 && selectMediaList!![(selectMediaList?.size ?: 0) - 1].path == ChoseMediaShowAdapter.ADD_PLACE
                     && (selectMediaList?.size ?: 0) > 1
                     || (selectMediaList?.size ?: 0) - 1 >= 0 && selectMediaList!![(selectMediaList?.size
-                ?: 0) - 1].path != "add_place"
+                ?: 0) - 1].path != ChoseMediaShowAdapter.ADD_PLACE
         val restText = mBinding.editContent.text.trim().isNotEmpty()
         val result = restText || restMedia
         mBinding.btnPost.isEnabled = result
@@ -189,13 +189,13 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
             mBinding.btnPost.isEnabled =
                 selectMediaList?.size ?: 0 > 0 || mBinding.editContent.text.trim().isNotEmpty()
             if (it.size == 0) {
-                selectMediaList?.add(BaseMediaModel("add_place", 0, 0))
+                selectMediaList?.add(BaseMediaModel(ChoseMediaShowAdapter.ADD_PLACE, 0, 0))
                 // An emptied list clears the media kind, so the next pick may be images or video.
                 typeChoose = ""
             } else {
                 // Video posts never get an add tile, and image posts stop offering one at 9 items.
-                if (!typeChoose.equals("video/") && it.size < 9) {
-                    it.add(BaseMediaModel("add_place", 0, 0))
+                if (!typeChoose.equals("video/") && it.size < ChoseMediaShowAdapter.IMAGE_MAX) {
+                    it.add(BaseMediaModel(ChoseMediaShowAdapter.ADD_PLACE, 0, 0))
                 }
             }
             mChoseMediaShowAdapter.isShowImage = typeChoose != "video/"
@@ -208,7 +208,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
      */
     private fun ArrayList<BaseMediaModel>.removeLastAdd() {
         run {
-            if (this.size - 1 >= 0 && this[this.size - 1].path == "add_place") {
+            if (this.size - 1 >= 0 && this[this.size - 1].path == ChoseMediaShowAdapter.ADD_PLACE) {
                 this.removeAt(this.size - 1)
             }
         }
@@ -216,7 +216,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
 
     private fun MutableList<BaseMediaModel>.removeLastAdd() {
         run {
-            if (this.size - 1 >= 0 && this[this.size - 1].path == "add_place") {
+            if (this.size - 1 >= 0 && this[this.size - 1].path == ChoseMediaShowAdapter.ADD_PLACE) {
                 this.removeAt(this.size - 1)
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.belrozo.data.model.feed.PostTopTypeBean
 import com.belrozo.framework.component.imagepicker.grallery.model.BaseMediaModel
+import com.belrozo.zone.feed.adapter.ChoseMediaShowAdapter
 
 import java.io.Serializable
 
@@ -45,7 +46,7 @@ class FeedCreateEntrance : Fragment() {
                             ChooseMediaActivity::class.java
                         )
                         // A new post starts empty, so all 9 slots are offered.
-                        intent.putExtra("count", 9)
+                        intent.putExtra("count", ChoseMediaShowAdapter.IMAGE_MAX)
                         startActivityForResult(
                             intent,
                             4097

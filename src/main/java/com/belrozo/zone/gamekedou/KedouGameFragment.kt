@@ -124,7 +124,7 @@ class KedouGameFragment : Hilt_KedouGameFragment<FragmentKedouBinding, KedouH5In
         //开启私聊
         mViewModel.mNewChatConnect.observe(viewLifecycleOwner, StateObserver.create {
             // chatType 1 opens the voice chat route; every other type opens the match chat dialog.
-            if (it.chatType == 1) {
+            if (it.chatType == KedouH5InterfaceViewModel.CHAT_TYPE_VOICE) {
                 ARouter.getInstance()
                     .build("/chat/voice").withSerializable("data", it)
                     .navigation()

@@ -180,7 +180,7 @@ class SignInActivity : Hilt_SignInActivity<SignInViewModel, ActivitySignInBindin
         mViewModel.loginError.observe(this) {
             if (it != null) {
                 // 2002 leads to the sign-up pages
-                if (it.code == 2002) {
+                if (it.code == LoginConstants.ERROR_USER_NOT_SIGN_UP) {
                     showSignUpPage()
                 } else {
                     // Every error except 2002 dismisses loading and shows the server message as a

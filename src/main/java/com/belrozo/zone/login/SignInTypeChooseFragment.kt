@@ -22,6 +22,7 @@ import com.belrozo.data.eventreport.SensorsSDK
 import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.zone.R
 import com.belrozo.zone.databinding.FragmentSignInTypeChooseBinding
+import com.belrozo.zone.login.helper.LoginErrorCode
 import com.belrozo.zone.login.helper.LoginHelper
 import com.belrozo.zone.login.viewmodel.SignInTypeChooseVM
 import com.belrozo.zone.util.alphaIn
@@ -95,7 +96,7 @@ class SignInTypeChooseFragment :
             if (it != null) {
                 val hashMainOf = hashMapOf<String, Any>("type" to loginType)
                 // 2002: registration not yet complete
-                if (it.code == 2002) {
+                if (it.code == LoginConstants.ERROR_USER_NOT_SIGN_UP) {
                     hashMainOf["is_reg"] = 1
                     // With no avatar there is nothing to wait for, so the next page is shown at
                     // once. Otherwise the page waits until Glide has finished the avatar request.
@@ -293,7 +294,7 @@ class SignInTypeChooseFragment :
         reShowTypeChooseView()
         SensorsSDK.track(
             "third_login",
-            if (code == -1) mutableMapOf<String, Any>(
+            if (code == LoginErrorCode.CANCLE) mutableMapOf<String, Any>(
                 "type" to loginType,
                 "result" to "取消",
                 "error" to message,

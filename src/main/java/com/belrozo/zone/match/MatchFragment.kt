@@ -213,7 +213,7 @@ class MatchFragment : Hilt_MatchFragment<MatchViewModel, FragmentMatchLayoutBind
                     2102 -> {
                         showLimitMatchDialog()
                     }
-                    2101 -> {
+                    MatchViewModel.OUT_OF_FILTER_TIMES -> {
                         ToastUtils.show(error.errMsg)
                         mBinding.layoutFilter.setEnabled(true)
                         stopMatchAnim()

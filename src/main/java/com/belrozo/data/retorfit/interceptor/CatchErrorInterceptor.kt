@@ -4,6 +4,7 @@ import com.belrozo.base.context.GlobalContext
 import com.belrozo.base.utils.JsonUtils
 import com.belrozo.base.utils.NetworkMonitor
 import com.belrozo.data.model.HttpResponse
+import com.belrozo.data.retorfit.error.ApiErrorCode
 import com.belrozo.data.retorfit.error.ApiErrorHandler
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -20,7 +21,7 @@ class CatchErrorInterceptor : Interceptor {
         val request = chain.request().newBuilder().build()
         val isConnect = NetworkMonitor.isContected(GlobalContext.getContext())
         if (!isConnect) {
-            return buildResponse(request, -1001, "Cannot access the network")
+            return buildResponse(request, ApiErrorCode.NETWORK_FAILED, "Cannot access the network")
         }
         try {
             return chain.proceed(request)

@@ -65,7 +65,7 @@ public open class ImagePickerFragment : ViewModelConpoment<BaseViewModel>() {
                 albumHelper.onResult(this, requestCode, resultCode, data)
                 finish()
             }
-            requestCode == ImagePicker.OPEN_CAMERA || requestCode == 777 -> {
+            requestCode == ImagePicker.OPEN_CAMERA || requestCode == CameraHelper.CROP_REQUEST_CODE -> {
                 //  拍照或者裁剪回调
                 cameraHelper.onResult(this, requestCode, resultCode, data)
             }

@@ -9,6 +9,7 @@ import com.belrozo.data.model.kedou.CallRequestModel
 import com.belrozo.data.model.user.UserTagBean
 import com.belrozo.framework.component.manager.glide.ImageManager
 import com.belrozo.zone.R
+import com.belrozo.zone.gamekedou.viewmodel.KedouH5InterfaceViewModel
 import com.belrozo.zone.util.setDrawableStart
 
 class CallRequestAdapter:BaseQuickAdapter<CallRequestModel,BaseViewHolder>(R.layout.item_call_request) {
@@ -48,11 +49,11 @@ class CallRequestAdapter:BaseQuickAdapter<CallRequestModel,BaseViewHolder>(R.lay
         // Type 0 uses the text icon and type 1 the phone icon. Any other type leaves the drawable
         // unchanged.
         when (callType) {
-            0 -> holder.setDrawableStart(
+            KedouH5InterfaceViewModel.CHAT_TYPE_TXT -> holder.setDrawableStart(
                 R.id.btAccept,
                 if (leftCountTime == 0) R.drawable.icon_text_false_enable else R.drawable.icon_text
             )
-            1 -> holder.setDrawableStart(
+            KedouH5InterfaceViewModel.CHAT_TYPE_VOICE -> holder.setDrawableStart(
                 R.id.btAccept,
                 if (leftCountTime == 0) R.drawable.icon_phone_enable_false else R.drawable.icon_phone
             )

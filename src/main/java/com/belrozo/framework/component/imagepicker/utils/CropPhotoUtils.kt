@@ -88,7 +88,7 @@ object CropPhotoUtils {
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(1080, 1080)
             .withOptions(options)
-            .start(context, fragment, 777)
+            .start(context, fragment, CameraHelper.CROP_REQUEST_CODE)
     }
 
     @JvmStatic
