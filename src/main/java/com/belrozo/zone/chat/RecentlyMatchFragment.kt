@@ -27,7 +27,7 @@ class RecentlyMatchFragment : Hilt_RecentlyMatchFragment<RecentlyMatchViewModel,
     override fun initAdapterEvent(mAdapter: BaseQuickAdapter<MatchedUserBean, out BaseViewHolder>) {
         mAdapter.addChildClickViewIds(R.id.imgMatchedAvatar, R.id.tvFriendState)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val userBean = mAdapter.getItem(position) as MatchedUserBean
+            val userBean = mAdapter.getItem(position)
             val bean = userBean.info
             when (view.id) {
                 R.id.imgMatchedAvatar -> {

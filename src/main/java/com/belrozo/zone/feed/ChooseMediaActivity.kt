@@ -197,7 +197,7 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
         recyclerView.adapter = mFolderAdapter
         mFolderAdapter.setList(ArrayList(mViewModel.foldersMap.values))
         mFolderAdapter.setOnItemClickListener { adapter, view, position ->
-            val albumFolderModel = mFolderAdapter.data[position] as ImageGalleryViewModel.AlbumFolderModel
+            val albumFolderModel = mFolderAdapter.data[position]
             val folderName = albumFolderModel.name
             // A folder with no name leaves the current folder unchanged, but the panel still
             // closes.
@@ -302,17 +302,16 @@ class ChooseMediaActivity : Hilt_ChooseMediaActivity<ImageGalleryViewModel, Acti
      */
     private fun doBeforeItemClick(position: Int): Boolean {
         val itemChose = mAdapter.isItemChose(position)
-        val photoModel = mAdapter.data[position] as PhotoModel
+        val photoModel = mAdapter.data[position]
         //取消选择：如果已经包含则说明已经选择则取消选择
         if (itemChose) {
             // Deselecting is always allowed, even at the limit.
             return false
         }
 
-        for (chooseMediaIndex in mAdapter.chooseMediaIndex) {
-            val index = chooseMediaIndex as Int
+        for (index in mAdapter.chooseMediaIndex) {
             //视频已经选择，则不能再选择
-            if ((mAdapter.data[index] as PhotoModel).mineType.contains("video/")) {
+            if (mAdapter.data[index].mineType.contains("video/")) {
                 ToastUtils.showShort("视频只能选择1个")
                 return true
             }

@@ -116,7 +116,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity<FeedCommentViewModel,Activity
                 mCommentAdapter.setList(detailBean.comments)
                 // The load-more cursor is the comment id of the last top-level comment. If that
                 // item has no id, the previous cursor is kept.
-                mLastCommentId = (detailBean.comments!![detailBean.comments!!.size - 1] as CommentListBean).parent?.comment?.commentId ?: mLastCommentId
+                mLastCommentId = detailBean.comments!![detailBean.comments!!.size - 1].parent?.comment?.commentId ?: mLastCommentId
             } else {
                 // An empty refresh result shows the empty view only when no comments are already
                 // on screen.
@@ -131,7 +131,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity<FeedCommentViewModel,Activity
             if (!detailBean?.comments.isNullOrEmpty()) {
                 mCommentAdapter.addData(detailBean?.comments!!)
                 mBinding.refreshLayout.finishLoadMore(true)
-                mLastCommentId = (detailBean.comments!![detailBean.comments!!.size - 1] as CommentListBean).parent?.comment?.commentId ?: mLastCommentId
+                mLastCommentId = detailBean.comments!![detailBean.comments!!.size - 1].parent?.comment?.commentId ?: mLastCommentId
             } else {
                 mBinding.refreshLayout.finishLoadMore(false)
             }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belrozo.base.view.onClick
 import com.belrozo.data.model.feed.CommentBean
-import com.belrozo.data.model.feed.CommentListBean
 import com.belrozo.data.model.feed.CommentUserBean
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.showUserProfilePage
@@ -115,7 +114,7 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
                     }
 
                     R.id.ivAvatar -> {
-                        val commentList = mCommentAdapter.data[parentPos] as CommentListBean
+                        val commentList = mCommentAdapter.data[parentPos]
                         // A childPos of -1 means the parent comment row itself was tapped.
                         if (childPos == -1) {
                             showUserProfilePage(commentList.parent?.user?.uid.toString())
@@ -132,7 +131,7 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
      * 加载二级以及更多评论
      */
     private fun doGetCommentsSecond(childPos: Int, parentPos: Int) {
-        val commentListBean = mCommentAdapter.data[parentPos] as CommentListBean
+        val commentListBean = mCommentAdapter.data[parentPos]
         // 获取起始查询ID值
         val curId = commentListBean.childes?.get(commentListBean.childes!!.size - 1)?.comment?.commentId ?: ""
         // Without a parent comment ID no request is made.
@@ -163,10 +162,10 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
         // A tapped child row replies to that child comment and its author; the flag tells the
         // dialog so.
         if (childPos == -1) {
-            val comment = (mCommentAdapter.data[parentPos] as CommentListBean).parent
+            val comment = mCommentAdapter.data[parentPos].parent
             PostReplyDialog.showReplyComment(childFragmentManager, comment!!, parentPos, false)
         } else {
-            val comment = (mCommentAdapter.data[parentPos] as CommentListBean).childes?.get(childPos)
+            val comment = mCommentAdapter.data[parentPos].childes?.get(childPos)
             PostReplyDialog.showReplyComment(childFragmentManager, comment!!, parentPos, true)
         }
     }
@@ -176,9 +175,9 @@ class FeedReplyHalfFragment : Hilt_FeedReplyHalfFragment<FeedCommentViewModel, F
      */
     private fun doLike(childPos: Int, parentPos: Int) {
         val comment: CommentBean? = if (childPos == -1) {
-            (mCommentAdapter.data[parentPos] as CommentListBean).parent?.comment
+            mCommentAdapter.data[parentPos].parent?.comment
         } else {
-            (mCommentAdapter.data[parentPos] as CommentListBean).childes?.get(childPos)?.comment
+            mCommentAdapter.data[parentPos].childes?.get(childPos)?.comment
         }
         if (comment != null) {
             mViewModel.commentLikeState(

@@ -198,12 +198,11 @@ class TiktokModelListFragment :
                     if (refresh) {
                         mBinding.smFeedList.finishRefresh(true)
                         it.data?.let {
-                            it as List<FeedBean>
                             mAdapter.setList(it)
                         }
                         // After a refresh, a null or empty result shows the empty view and
                         // disables load more.
-                        if (it.data == null || (it.data as List<FeedBean>).isEmpty()) {
+                        if (it.data == null || it.data.isEmpty()) {
                             showEmptyView()
                             if (mFriend) {
                                 (parentFragment as? TiktokModelFeedMainFragment)?.apply {
@@ -224,11 +223,10 @@ class TiktokModelListFragment :
                     } else {
                         mBinding.smFeedList.finishLoadMore(true)
                         it.data?.let {
-                            it as List<FeedBean>
                             mAdapter.addData(it)
                         }
                         // A null or empty page ends paging.
-                        if (it.data == null || (it.data as List<FeedBean>).isEmpty()) {
+                        if (it.data == null || it.data.isEmpty()) {
                             mBinding.smFeedList.setNoMoreData(true)
                         }
                     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ToggleButton
 import com.belrozo.data.account.AccountManager
-import com.belrozo.data.model.user.LikeUserItemBean
 import com.belrozo.framework.fragment.BindingFragment
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.showUserProfilePage
@@ -98,9 +97,9 @@ class LikeListFragment : Hilt_LikeListFragment<UserLikeViewModel, FragmentLikeLi
                         // failure both are restored so the row can be tapped again.
                         if (it.success) {
                             (view as ToggleButton).isChecked = true
-                            (mAdapter.data[position] as LikeUserItemBean).canReplyFavor = false
+                            mAdapter.data[position].canReplyFavor = false
                         } else {
-                            (mAdapter.data[position] as LikeUserItemBean).canReplyFavor = true
+                            mAdapter.data[position].canReplyFavor = true
                             (view as ToggleButton).isChecked = false
                         }
                         // Rebinds the row from the updated bean.

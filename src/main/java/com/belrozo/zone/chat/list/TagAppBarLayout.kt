@@ -18,10 +18,9 @@ class TagAppBarLayout : AppBarLayout {
             super(context, attrs, defStyleAttr)
 
     /**
-     * Each call returns a new TagBehavior. The cast is unchecked and assumes TagBehavior can act
-     * as a behavior for AppBarLayout.
+     * Each call returns a new TagBehavior.
      */
     override fun getBehavior(): CoordinatorLayout.Behavior<AppBarLayout> {
-        return TagBehavior() as CoordinatorLayout.Behavior<AppBarLayout>
+        return TagBehavior()
     }
 }

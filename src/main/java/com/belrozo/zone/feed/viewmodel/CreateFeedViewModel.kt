@@ -14,7 +14,6 @@ import com.belrozo.data.account.AccountManager
 import com.belrozo.data.model.feed.AttachmentImage
 import com.belrozo.data.model.feed.AttachmentVideo
 import com.belrozo.data.model.feed.FeedAttachmentBean
-import com.belrozo.data.model.feed.PostSecondTypeBean
 import com.belrozo.data.model.feed.PostTopTypeBean
 import com.belrozo.data.oss.UploadClient
 import com.belrozo.data.repository.IFeedRepository
@@ -249,7 +248,7 @@ class CreateFeedViewModel @Inject constructor(val feedRepository: IFeedRepositor
         val mapBody = hashMapOf(
             "content" to content,
             "primaryCategoryId" to type.primaryCategoryId,
-            "secondCategoryId" to (type.secondCategories[type._selectIndex] as PostSecondTypeBean).secondCategoryId,
+            "secondCategoryId" to type.secondCategories[type._selectIndex].secondCategoryId,
             "postType" to "$postType",
             "attachment" to if (attachmentBean == null) "{}" else GsonUtils.toJson(attachmentBean)
         ) as HashMap<String, String>

@@ -113,7 +113,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             if (it == null || mFeedAdapter.data.size <= it.first) {
                 return@observe
             }
-            val feedBean = mFeedAdapter.data[it.first] as FeedBean
+            val feedBean = mFeedAdapter.data[it.first]
             feedBean.comment?.comment?.let { c ->
                 if (c.like != it.third) {
                     c.like = it.third
@@ -132,7 +132,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             if (it == null || mFeedAdapter.data.size <= it.first) {
                 return@observe
             }
-            val feedBean = mFeedAdapter.data[it.first] as FeedBean
+            val feedBean = mFeedAdapter.data[it.first]
             feedBean.comment?.comment?.let { c ->
                 if (c.unlike != it.third) {
                     c.unlike = it.third
@@ -151,7 +151,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
             if (mFeedAdapter.data.size <= it.first) {
                 return@observe
             }
-            val feedBean = mFeedAdapter.data[it.first] as FeedBean
+            val feedBean = mFeedAdapter.data[it.first]
             // it.second is the new like state; likes moves by one only on a real change, such as
             // 10 to 11 when going from 0 to 1.
             if (feedBean.isLike != it.second) {
@@ -243,7 +243,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
         }
         mFeedAdapter.setOnItemClickListener { _, _, position ->
             mRecordJumpIndex = position
-            val feedBean = mFeedAdapter.data[position] as FeedBean
+            val feedBean = mFeedAdapter.data[position]
             val postCard = ARouter.getInstance().build("/feed/detail_type").withString("postId", feedBean.postId).withString("source", "个人主页")
             // Resolves the route's destination class and extras so a plain Intent can be started
             // for a result, which comes back to this fragment's onActivityResult.
@@ -295,7 +295,7 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
                 }
             }
             R.id.tvTopic -> {
-                val feed = mFeedAdapter.data[position] as FeedBean
+                val feed = mFeedAdapter.data[position]
                 ARouter.getInstance().build("/feed/second_category_type")
                         .withString("primaryCategoryId", feed.primaryCategoryId.toString())
                         .withString("secondCategoryId", feed.secondCategoryId.toString())
@@ -357,15 +357,15 @@ class UserInfoFragment : Hilt_UserInfoFragment<UserInfoViewModel, FragmentProfil
                 // checked against the current size.
                 if (mFeedAdapter.data.size > mRecordJumpIndex && mRecordJumpIndex != -1) {
                     if (likeCount != -1) {
-                        val value = mFeedAdapter.data[mRecordJumpIndex] as FeedBean
+                        val value = mFeedAdapter.data[mRecordJumpIndex]
                         value.likes = likeCount
                     }
                     if (commentCount != -1) {
-                        val value = mFeedAdapter.data[mRecordJumpIndex] as FeedBean
+                        val value = mFeedAdapter.data[mRecordJumpIndex]
                         value.comments = commentCount
                     }
                     if (isLike != -1) {
-                        val value = mFeedAdapter.data[mRecordJumpIndex] as FeedBean
+                        val value = mFeedAdapter.data[mRecordJumpIndex]
                         value.isLike = isLike
                     }
 

@@ -67,7 +67,7 @@ public class StickerAdapter extends BaseAdapter {
             return convertView;
         }
 
-        StickerItem item = (StickerItem) category.getStickers().get(startIndex + position);
+        StickerItem item = category.getStickers().get(startIndex + position);
         if (item == null)
             return convertView;
 
