@@ -13,7 +13,6 @@ import com.belrozo.data.retorfit.interceptor.BaseUrlPickInterceptor
 import com.belrozo.data.retorfit.interceptor.SignatureInterceptor
 import com.belrozo.data.retorfit.logger.HttpLogger
 
-import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +51,6 @@ class RetrofitManager {
 
     fun init(context: Context, config: IHttpConfig = DefaultHttpConfig()) {
         val cachePath = context.externalCacheDir
-        val cacheDirectory = File(cachePath, "net")
         val okHttpClientBuilder = OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .sslSocketFactory(

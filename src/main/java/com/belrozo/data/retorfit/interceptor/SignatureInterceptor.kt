@@ -60,9 +60,8 @@ class SignatureInterceptor(private val config: IHttpConfig) : Interceptor {
 
         //用户登录param
         val path = url.url().path
-        val path2 = url.url().path
         val isUserLogin =
-            path.contains("/user/login") || path2.contains("/user/register")
+            path.contains("/user/login") || path.contains("/user/register")
         //强制登录时用openId作为设备标识
         val useOpenId = isUserLogin && "1" == params["force"]
 

@@ -15,7 +15,6 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 class FeelPhotoAdapter (data:MutableList<AttachmentImage> , val itemLayout : Int = R.layout.item_feed_single_image_layout):
     BaseQuickAdapter<AttachmentImage, BaseViewHolder>(itemLayout, data) {
     override fun convert(holder: BaseViewHolder, item: AttachmentImage) {
-        val imageView = holder.getView<ImageView>(R.id.image)
         // All four corners are rounded at 8dp, with an 8dp-rounded placeholder shown while
         // loading.
         ImageManager.setRoundImage(

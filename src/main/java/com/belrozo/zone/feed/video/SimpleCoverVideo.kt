@@ -100,7 +100,6 @@ class SimpleCoverVideo : StandardGSYVideoPlayer {
      */
     override fun startWindowFullscreen(context: Context?, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         val gsyBaseVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar)
-        val simpleCoverVideo = gsyBaseVideoPlayer as? SimpleCoverVideo
         return gsyBaseVideoPlayer
     }
 

@@ -89,9 +89,6 @@ class TiktokCoverVideo : StandardGSYVideoPlayer {
 
     override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         val gsyBaseVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar)
-        if(gsyBaseVideoPlayer is SimpleCoverVideo) {
-            val simpleCoverVideo = gsyBaseVideoPlayer as SimpleCoverVideo
-        }
         return gsyBaseVideoPlayer
     }
 
@@ -107,13 +104,6 @@ class TiktokCoverVideo : StandardGSYVideoPlayer {
 
     override fun cloneParams(from: GSYBaseVideoPlayer?, to: GSYBaseVideoPlayer?) {
         super.cloneParams(from, to)
-        if(from is SimpleCoverVideo) {
-            val sf = from as SimpleCoverVideo
-        }
-
-        if(to is SimpleCoverVideo) {
-            val st = to as SimpleCoverVideo
-        }
     }
 
     override fun clearFullscreenLayout() {

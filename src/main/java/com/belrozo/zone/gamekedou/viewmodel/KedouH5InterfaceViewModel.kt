@@ -132,8 +132,6 @@ class KedouH5InterfaceViewModel @Inject constructor(val mAccountManager: Account
                     val data = original.optString("data")
                     val code = original.optInt("code")
                     val msg = original.optString("msg")
-                    val msgId = original.optString("msgId")
-                    val msgType = original.optInt("msgType")
 
                     // Commands are only dispatched when code is 0. A non-zero code is logged, but
                     // the raw text is still forwarded below.

@@ -13,7 +13,6 @@ import com.prilatec.baseplugin.init.getGameMainActivity
 import com.belrozo.base.log.LogUtils
 import com.belrozo.base.utils.ToastUtils
 import com.belrozo.base.view.onClick
-import com.belrozo.data.model.chat.RelationUserInfo
 import com.belrozo.zone.R
 import com.belrozo.zone.chat.enter.EnterChatController
 import com.belrozo.zone.chat.help.AppMessageBuilder
@@ -60,8 +59,6 @@ class MessageNotificationView(
         onClick(mBinding.clsContainer) {
             // With no user on the model, nothing opens, but the delayed close below still runs.
             data.user?.let { user ->
-                val relation =
-                    RelationUserInfo(user, 0, RelationUserInfo.FriendRelationEnum.NONE.value)
                 getGameMainActivity()?.let {
                     EnterChatController.enter(it, user.uid, "回复弹窗")
                 }

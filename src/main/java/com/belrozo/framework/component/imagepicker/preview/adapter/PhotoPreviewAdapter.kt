@@ -122,7 +122,7 @@ class PhotoPreviewAdapter(private val context: Context) : PagerAdapter() {
 
             // Matching is case-sensitive and a null scheme goes to the else branch; only local
             // Uris pass DiskCacheStrategy.NONE.
-            when (val scheme = path.scheme) {
+            when (path.scheme) {
                 "http", "https" -> ImageManager.setImage(mView, path, 0)//网络图片加载
                 else -> ImageManager.setImage(
                     mView,
