@@ -158,14 +158,14 @@ class ChatActivity : Hilt_ChatActivity<ChatViewModel, ActivityChatBinding>(),
                         if (userInfo != null){
                             // Your own avatar opens with a SELF relation. Any other avatar here
                             // belongs to the chat partner, so optUserRelation is passed.
-                            val userInfo1 = if (userInfo.uid == AccountManager.getInstance().userInfo.uid){
+                            val relationUser = if (userInfo.uid == AccountManager.getInstance().userInfo.uid){
                                 RelationUserInfo(userInfo,0,RelationUserInfo.FriendRelationEnum.SELF.value)
                             }else{
                                 optUserRelation
                             }
 
                             ARouter.getInstance().build("/user/userinfo")
-                                .withSerializable("user_info", userInfo1)
+                                .withSerializable("user_info", relationUser)
                                 .navigation()
                         }
                     }

@@ -26,7 +26,7 @@ class TiktokModelListFragment :
     Hilt_TiktokModelListFragment<FeedListViewModel, FragmentTiktokModelFeedListBinding>() {
 
     private var mFriend: Boolean = false
-    private var mHandledFirstInNone2Word = false
+    private var mHandledFirstEmptyFriendFeed = false
 
     private val mAdapter by lazy { TiktokListAdapter() }
 
@@ -210,10 +210,10 @@ class TiktokModelListFragment :
                                     // the first empty result, and only when fromFriendFeed is set.
                                     // The flag is set either way, so later empty refreshes never
                                     // switch pages.
-                                    if (fromFriendFeed && !mHandledFirstInNone2Word) {
+                                    if (fromFriendFeed && !mHandledFirstEmptyFriendFeed) {
                                         setCurrentPageIndex(0)
                                     }
-                                    mHandledFirstInNone2Word = true
+                                    mHandledFirstEmptyFriendFeed = true
                                 }
                             }
                             mBinding.smFeedList.setNoMoreData(true)

@@ -71,22 +71,22 @@ class TextMoreView : AppCompatTextView {
             } else {
                 stringBuilder.append("...").append(spread)
             }
-            var s1 = stringBuilder.toString()
+            var suffix = stringBuilder.toString()
             // The suffix takes the place of the end of the visible text. For example, with lineEnd
             // 120 and "...more" (7 chars), chars 0 to 112 are kept and then the suffix.
-            if (lineEnd - s1.length > 0) {
+            if (lineEnd - suffix.length > 0) {
                 val sub: String =
                     text.substring(
-                        lineEnd - s1.length,
+                        lineEnd - suffix.length,
                         lineEnd
                     )
                 val showString: String
                 // If the tail to be replaced holds a line break, nothing is cut: text before index
                 // lineEnd, less its trailing break, is kept and the suffix follows.
                 showString = if (sub.contains("\n")) {
-                    text.substring(0, lineEnd).trimEnd('\n', '\r') + s1
+                    text.substring(0, lineEnd).trimEnd('\n', '\r') + suffix
                 } else {
-                    text.substring(0, lineEnd - s1.length) + s1
+                    text.substring(0, lineEnd - suffix.length) + suffix
                 }
                 val spannableString = SpannableString(showString)
                 // The span covers only the suffix. A tap replaces it with plain full text, which
@@ -104,7 +104,7 @@ class TextMoreView : AppCompatTextView {
                             super.updateDrawState(ds)
                         }
                     }
-                }, showString.length - s1.length, showString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }, showString.length - suffix.length, showString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 if (resId != 0) {
                     val drawable = resources.getDrawable(resId)
                     // ImageSpan draws nothing unless the drawable has bounds.

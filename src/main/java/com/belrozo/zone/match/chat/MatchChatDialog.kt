@@ -549,10 +549,10 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
         // 180 s allowed and server time 1030 leaves 150 s, so the bar's max is 150000.
         val endAtS = mUnixDate + mTotalTimeS
 
-        val s1 = AppConfigManager.getServerTime() / 1000
-        val totalTimeS1 = endAtS - s1
-        mBinding.progressView.setMax((totalTimeS1 * 1000).toInt())
-        countdownTimer.start(totalTimeS1 * 1000) { remainTime, remainMillis ->
+        val nowS = AppConfigManager.getServerTime() / 1000
+        val remainingS = endAtS - nowS
+        mBinding.progressView.setMax((remainingS * 1000).toInt())
+        countdownTimer.start(remainingS * 1000) { remainTime, remainMillis ->
             mBinding.tvTime.text = remainTime
             mBinding.progressView.setProgress(remainMillis.toInt())
 
@@ -560,10 +560,10 @@ class MatchChatDialog : Hilt_MatchChatDialog<MatchChatViewModel, ActivityMatchCh
                 onTimeout()
             }
             // 每隔30秒发送加好友提示
-            val i = totalTimeS1 * 1000 - remainMillis
+            val elapsedMillis = remainingS * 1000 - remainMillis
             // A tip goes out only on ticks where elapsed time is an exact nonzero multiple of
             // ADD_FRIEND_INTERVAL, and only while no friend request has been made.
-            if (i >= ADD_FRIEND_INTERVAL && i % ADD_FRIEND_INTERVAL == 0L && !isAddFriend) {
+            if (elapsedMillis >= ADD_FRIEND_INTERVAL && elapsedMillis % ADD_FRIEND_INTERVAL == 0L && !isAddFriend) {
                 mViewModel.sendAddFriendTips()
             }
         }

@@ -63,8 +63,8 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun onDraw(canvas: Canvas) {
-        val a = adapter ?: return
-        val count = a.getItemsCount()
+        val wheelAdapter = adapter ?: return
+        val count = wheelAdapter.getItemsCount()
         if (count == 0) return
         val centerY = height / 2f
         val half = visibleCount / 2 + 1
@@ -73,7 +73,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (cyclic) index = ((index % count) + count) % count else if (index !in 0 until count) continue
             val y = centerY + i * itemHeight + offset
             paint.color = if (i == 0 && offset == 0f) Color.BLACK else Color.GRAY
-            canvas.drawText(a.getItem(index).toString(), width / 2f, y - (paint.ascent() + paint.descent()) / 2, paint)
+            canvas.drawText(wheelAdapter.getItem(index).toString(), width / 2f, y - (paint.ascent() + paint.descent()) / 2, paint)
         }
     }
 
