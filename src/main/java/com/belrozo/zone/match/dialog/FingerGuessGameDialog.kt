@@ -154,8 +154,6 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
 
     private var from = ""
 
-    private var startSaveFailed = false
-
     override fun getLayoutId(): Int = R.layout.dialog_finger_guess_game
 
     /**
@@ -190,9 +188,8 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
                 randomLauncherChoose, randomOptChoose
             )
             // Saving happens before the start message is sent. A failed save dismisses this
-            // dialog.
-            saveStartInfo(startModel)
-            if (startSaveFailed) return
+            // dialog and sends no start message.
+            if (!saveStartInfo(startModel)) return
             sendStartMessage(startModel)
             // This only preselects a view. mChooseType stays TYPE_NONE_CHOOSE, so the round cannot
             // end until the user taps a finger.
@@ -384,7 +381,7 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
         }
     }
 
-    private fun saveStartInfo(startInfo: IMFingerGuessGameStartModel) {
+    private fun saveStartInfo(startInfo: IMFingerGuessGameStartModel): Boolean {
         // This starts as true, so with no recognised host the game goes on unsaved instead of
         // closing.
         var saved = true
@@ -406,9 +403,9 @@ class FingerGuessGameDialog: ViewModelDialog<BaseViewModel, DialogFingerGuessGam
             }
         }
         if (!saved) {
-            startSaveFailed = true
             dismissAllowingStateLoss()
         }
+        return saved
     }
 
 
