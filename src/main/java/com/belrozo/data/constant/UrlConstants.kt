@@ -10,7 +10,7 @@ object UrlConstants {
      * 用户模块
      */
     private const val USER_BASE_TEST_URL = "http://192.168.3.210:8081"
-    private const val USER_BASE_ONLINE_URL = "http://203.0.113.10:8081/"
+    private const val USER_BASE_ONLINE_URL = "https://203.0.113.10:8081/"
     private const val KEDOU_GAME_IP_TEST_URL = "http://192.168.3.210"
 
     private const val KEDOU_GAME_IP_ONLINE_URL = "http://game-server.example"
