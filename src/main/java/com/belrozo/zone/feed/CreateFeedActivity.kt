@@ -54,8 +54,8 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
 
     private fun getIntentData() {
         intent?.let {
-            // Any extra may be missing. A null media list is replaced in initView, and a null type
-            // disables posting.
+            // Any extra may be missing. A null media list is replaced in initView, and with a null
+            // type Post closes its loading and sends nothing.
             selectMediaList = intent.getSerializableExtra("images") as? ArrayList<BaseMediaModel>
             typeChoose = intent.getStringExtra("resultType")
             selectType = intent.getSerializableExtra("result") as PostTopTypeBean?
@@ -133,7 +133,7 @@ class CreateFeedActivity : Hilt_CreateFeedActivity<CreateFeedViewModel, Activity
                     it,
                     copyList?.toList()
                 )
-            }
+            } ?: dismissLoading()
         }
 
     }
