@@ -29,9 +29,11 @@ class NIMMessageNotificationRouterActivity : BaseActivity() {
         val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // MOVE_TASK_WITH_HOME puts the home screen beneath the task, so Back from it returns home.
         manager.moveTaskToFront(taskId, ActivityManager.MOVE_TASK_WITH_HOME)
-        // Routing waits 200 ms after the task is moved to front. It does nothing if the user is
-        // logged out or the notify extra is missing, not a list, or empty.
+        // Routing waits 200 ms after the task is moved to front, and this screen then closes. It
+        // routes nowhere if the user is logged out or the notify extra is missing, not a list, or
+        // empty.
         postDelay(200) {
+            finish()
             if (AccountManager.getInstance().isLogined.not())
                 return@postDelay
             if (!intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT"))

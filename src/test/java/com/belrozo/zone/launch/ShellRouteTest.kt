@@ -61,10 +61,12 @@ class ShellRouteTest {
         val msg = MessageBuilder.createTextMessage(me.uid.toString(), SessionTypeEnum.P2P, "hello")
         msg.fromAccount = "4321"
         val intent = Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(msg))
-        Robolectric.buildActivity(NIMMessageNotificationRouterActivity::class.java, intent).setup()
+        val router = Robolectric.buildActivity(NIMMessageNotificationRouterActivity::class.java, intent).setup().get()
 
         val chat = AppTestEnv.startedUntil { it.component?.className == ChatActivity::class.java.name }.last()
         assertEquals(4321, chat.getIntExtra("uid", 0))
         assertEquals("站内通知栏", chat.getStringExtra("from"))
+        // The trampoline closes, so Back from the chat does not return to a blank screen.
+        assertTrue(router.isFinishing)
     }
 }
