@@ -65,7 +65,7 @@ class UserInfoViewModel @Inject constructor(
 
     init {
         // Touching the lazy property creates the observer and registers it once per instance, at
-        // construction.
+        // construction. onCleared removes it.
         SystemID1MessageReceiver.addObserver(systemMessage)
     }
 
@@ -239,5 +239,11 @@ class UserInfoViewModel @Inject constructor(
 
             })
         return liveData
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Registered in init; without removal the receiver keeps this cleared ViewModel.
+        SystemID1MessageReceiver.removeObserver(systemMessage)
     }
 }
