@@ -50,7 +50,6 @@ class RetrofitManager {
     private val mRetrofitMap = HashMap<String, Retrofit>()
 
     fun init(context: Context, config: IHttpConfig = DefaultHttpConfig()) {
-        val cachePath = context.externalCacheDir
         val okHttpClientBuilder = OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .sslSocketFactory(
